@@ -1,0 +1,4 @@
+package tech.veldetor.meeting;
+
+public final class R {
+}

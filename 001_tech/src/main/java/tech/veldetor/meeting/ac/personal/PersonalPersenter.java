@@ -1,0 +1,62 @@
+package tech.veldetor.meeting.ac.personal;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Map;
+
+import tech.veldetor.meeting.VideoMediator;
+import tech.veldetor.meeting.ac.login.auth.AuthLoginActivity;
+import tech.veldetor.meeting.base.BasePresenter;
+import tech.veldetor.meeting.kit.StorageKit;
+import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.msg.MsgManager;
+import tech.veldetor.meeting.msg.core.MsgCallback;
+
+/**
+ * Presenter for the personal screen; forwards user-info replies to the attached view.
+ */
+public class PersonalPersenter extends BasePresenter<IPersonalView> {
+
+    public void register(Context context){
+        // Subscribes only to "uinfo". The callback casts mView, so a view must be attached when
+        // the reply arrives.
+        MsgManager.register(new MsgCallback(context) {
+            @Override
+            public void onMsg(String method, long errCode, String content, boolean isOperated, Map<String, Object> data, Bundle bundle) {
+                switch (method){
+                    case "uinfo": {
+                        ((IPersonalView)mView).queryUinfo((int) errCode, content);
+                        break;
+                    }
+                }
+            }
+        }, "uinfo");
+
+    }
+
+    public LoginBean getLoginBean() {
+        return VideoMediator.getAccountManager().getLoginBean();
+    }
+
+    public void queryUinfo() {
+        VideoMediator.getINetManager().queryUinfo();
+    }
+
+    public void logout(Context context){
+        // The stored password is overwritten with an empty string, not removed.
+        StorageKit.putString("login_password", "");
+        StorageKit.remove("netapi-userlist");
+        StorageKit.remove("netapi-uinfoandavater");
+        VideoMediator.getInstance().userLogout();
+        // context must be a PersonalActivity, because it is cast to finish that screen after the
+        // login screen starts.
+        AuthLoginActivity.start(context);
+        ((PersonalActivity)context).finish();
+    }
+
+    @Override
+    protected void onAttached() {
+
+    }
+}

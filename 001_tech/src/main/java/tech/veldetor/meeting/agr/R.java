@@ -1,0 +1,4 @@
+package tech.veldetor.meeting.agr;
+
+public final class R {
+}

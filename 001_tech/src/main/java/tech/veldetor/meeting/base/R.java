@@ -1,0 +1,4 @@
+package tech.veldetor.meeting.base;
+
+public final class R {
+}

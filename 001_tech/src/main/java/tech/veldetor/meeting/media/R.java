@@ -1,0 +1,4 @@
+package tech.veldetor.meeting.media;
+
+public final class R {
+}

@@ -1,0 +1,39 @@
+package tech.veldetor.meeting.module.layout;
+
+import android.content.Context;
+
+/**
+ * Shows and hides the app's loading, prompt and join dialogs. Each show method needs a Context to
+ * build its view.
+ */
+public interface ILayoutManager {
+
+    /**
+     * 展示加载等待页面
+     */
+    void showLoadingLayout(Context context);
+
+    /**
+     * 关闭加载页面
+     */
+    void dismissLoadingLayout();
+
+
+    /**
+     * 展示只有一个按钮的提示框
+     */
+    void showOnlyOneLayout(Context context, String content);
+
+    /**
+     * 展示有两个按钮的提示框
+     */
+    void showBothLayout(Context context, String content);
+
+
+
+    /**
+     * 加入会议界面
+     */
+    void showInputLayout(Context context);
+
+}

@@ -1,0 +1,4 @@
+package tech.veldetor.meeting.net;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package tech.veldetor.meeting.receiver;
+
+public interface IHeadSetListener {
+    /**
+     * Receives the new value of AudioDeviceKit.isExtendSpeakerOn.
+     */
+    void onExtendSpeakerStatusChange(boolean outToHea);
+}
