@@ -4,10 +4,10 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import tech.veldetor.gson.Gson;
-import tech.veldetor.gson.GsonBuilder;
-import tech.veldetor.gson.JsonElement;
-import tech.veldetor.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Thin static wrapper around one shared Gson instance; the parse methods return null instead of

@@ -31,8 +31,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import tech.veldetor.gson.JsonArray;
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.config.PathConfig;
 import tech.veldetor.meeting.exception.SomoException;

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.net.bean.ContactItemBean;
 import tech.veldetor.meeting.net.bean.JsonResponseBean;

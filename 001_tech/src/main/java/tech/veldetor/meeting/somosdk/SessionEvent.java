@@ -4,7 +4,7 @@ import android.app.Service;
 
 import java.util.List;
 
-import tech.veldetor.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import tech.veldetor.meeting.constants.app.net.NetStatus;
 import tech.veldetor.meeting.constants.meeting.hand.HandAction;
 import tech.veldetor.meeting.constants.meeting.net.PingStatus;

@@ -20,8 +20,8 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tech.veldetor.gson.JsonSyntaxException;
-import tech.veldetor.gson.reflect.TypeToken;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import tech.veldetor.meeting.kit.AppKit;
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;

@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.SomoUIBase;
 import tech.veldetor.meeting.account.AccountManager;
 import tech.veldetor.meeting.kit.JsonKit;

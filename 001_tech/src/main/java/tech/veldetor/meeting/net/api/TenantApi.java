@@ -6,7 +6,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.net.bean.ResponseBean;
 import tech.veldetor.meeting.net.bean.UdbItemBean;
 import tech.veldetor.meeting.net.bean.tenant.TenantInviteCodeBean;

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.net.bean.ContactItemBean;
 import tech.veldetor.meeting.net.bean.JsonResponseBean;
 import tech.veldetor.meeting.net.bean.ResponseBean;

@@ -1,6 +1,6 @@
 package tech.veldetor.meeting.net.bean;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 返回JsonObject的网络请求数据

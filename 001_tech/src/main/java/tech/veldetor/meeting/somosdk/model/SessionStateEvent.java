@@ -1,6 +1,6 @@
 package tech.veldetor.meeting.somosdk.model;
 
-import tech.veldetor.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson fills these fields from the JSON keys rescode, code and vvd. A missing key leaves 0 or

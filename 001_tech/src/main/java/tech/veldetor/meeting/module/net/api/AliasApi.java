@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.module.net.bean.NullResponseBean;
 import tech.veldetor.meeting.module.net.bean.ResponseBean;
 import tech.veldetor.meeting.module.net.bean.alias.AliasItemBean;

@@ -7,7 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.module.net.bean.ResponseBean;
 import tech.veldetor.meeting.module.net.bean.UdbItemBean;
 import tech.veldetor.meeting.module.net.bean.tenant.TenantInviteCodeBean;

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import tech.veldetor.gson.JsonObject;
+import com.google.gson.JsonObject;
 import tech.veldetor.meeting.module.net.bean.ContactItemBean;
 import tech.veldetor.meeting.module.net.bean.ResponseBean;
 import tech.veldetor.meeting.module.net.bean.UInfoItemBean;

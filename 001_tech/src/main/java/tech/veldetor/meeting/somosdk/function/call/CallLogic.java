@@ -14,7 +14,7 @@ import android.util.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tech.veldetor.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;
