@@ -24,7 +24,7 @@ import java.lang.reflect.ParameterizedType;
 import tech.veldetor.meeting.ac.meeting.MeetingActivity;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.kit.LogKit;
-import tech.veldetor.meeting.kit.NetworkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.PermissionKit;
 import tech.veldetor.meeting.kit.SoftKeyboardKit;
 import tech.veldetor.meeting.kit.StatusBarKit;
@@ -270,7 +270,7 @@ public abstract class SomoBaseActivity<P extends BasePresenter> extends AppCompa
         boolean isOk = true;
         // Returns false and toasts only when no connection is reported and an application context
         // exists; otherwise true.
-        if (!NetworkKit.isNetworkConnected(AppConfig.getContext()) && AppConfig.getContext() != null) {
+        if (!NetUtils.isNetworkConnected(AppConfig.getContext()) && AppConfig.getContext() != null) {
             ToastKit.showInfo(AppConfig.getContext().getString(tech.veldetor.meeting.somoui.R.string.toast_network_not_connect));
             isOk = false;
         }

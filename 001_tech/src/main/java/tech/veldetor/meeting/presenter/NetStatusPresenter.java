@@ -10,7 +10,7 @@ import tech.veldetor.meeting.SomoMeetingManager;
 import tech.veldetor.meeting.constants.app.net.NetStatus;
 import tech.veldetor.meeting.constants.meeting.net.PingStatus;
 import tech.veldetor.meeting.constants.meeting.net.SDKNetStatus;
-import tech.veldetor.meeting.kit.NetworkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.TimerKit;
 import tech.veldetor.meeting.msg.MsgManager;
 import tech.veldetor.meeting.msg.core.MsgCallback;
@@ -130,7 +130,7 @@ public class NetStatusPresenter {
 
 
     private boolean isNetworkConnected() {
-        return NetworkKit.isNetworkConnected(mContext);
+        return NetUtils.isNetworkConnected(mContext);
     }
 
     private void broadcastNetStatus(int netStatus) {

@@ -14,7 +14,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.chat.ChatManager;
 import tech.veldetor.meeting.chat.ChatSendView;
 import tech.veldetor.meeting.kit.LogKit;
-import tech.veldetor.meeting.kit.NetworkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.kit.ToastKit;
 import tech.veldetor.meeting.somoui.R;
@@ -81,7 +81,7 @@ public class ChatSendViewImpl extends FrameLayout implements ChatSendView {
     // 发送文本消息
     private void sendText(String text) {
         // When offline nothing is sent and the input keeps its text.
-        if (!NetworkKit.isNetworkConnected(getContext())) {
+        if (!NetUtils.isNetworkConnected(getContext())) {
             ToastKit.showInfo(R.string.chat_send_failed);
             return;
         }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.app.SMApplication;
-import tech.veldetor.meeting.kit.NetWorkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.TimerKit;
 import tech.veldetor.meeting.msg.MsgManager;
 import tech.veldetor.meeting.msg.core.MsgCallback;
@@ -170,7 +170,7 @@ public class MeetingNetStatusPresenter {
 
     private boolean isNetworkConnected() {
         Context mContext = SMApplication.getContext();
-        return NetWorkKit.isNetworkConnected(mContext);
+        return NetUtils.isNetworkConnected(mContext);
     }
 
     private void broadcastNetStatus(int netStatus) {

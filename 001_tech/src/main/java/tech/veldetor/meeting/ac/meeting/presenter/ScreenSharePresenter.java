@@ -22,7 +22,7 @@ import tech.veldetor.meeting.base.SomoBaseActivity;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.kit.DensityKit;
 import tech.veldetor.meeting.kit.LogKit;
-import tech.veldetor.meeting.kit.NetworkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.ResourceKit;
 import tech.veldetor.meeting.kit.ScreenKit;
 import tech.veldetor.meeting.kit.ThreadKit;
@@ -75,7 +75,7 @@ public class ScreenSharePresenter extends BaseMeetingListener implements OnNotch
     }
 
     public void onClickStartShare() {
-        if (!NetworkKit.isNetworkConnected(AppConfig.getContext())) {
+        if (!NetUtils.isNetworkConnected(AppConfig.getContext())) {
             ToastKit.showInfo(R.string.toast_network_not_connect);
             return;
         }

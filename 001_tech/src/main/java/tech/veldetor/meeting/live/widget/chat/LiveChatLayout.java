@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tech.veldetor.meeting.kit.DensityKit;
-import tech.veldetor.meeting.kit.NetworkKit;
+import tech.veldetor.meeting.kit.NetUtils;
 import tech.veldetor.meeting.kit.ScreenKit;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -278,7 +278,7 @@ public class LiveChatLayout extends LiveObserveInsetLayout implements View.OnCli
             return;
         }
 
-        if (!NetworkKit.isNetworkConnected(getContext())) {
+        if (!NetUtils.isNetworkConnected(getContext())) {
             ToastKit.showInfo(R.string.chat_send_failed);
             return;
         }
