@@ -179,6 +179,7 @@ public class FloatViewContainer extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
                 updateCorrectXY();
+                coca();
                 break;
         }
         // Consumes the whole gesture so the remaining moves keep arriving here.
