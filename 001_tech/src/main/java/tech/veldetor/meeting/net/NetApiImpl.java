@@ -30,6 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -73,7 +74,6 @@ import tech.veldetor.meeting.net.bean.billing.WxPayResultBean;
 import tech.veldetor.meeting.net.bean.tenant.TenantInviteCodeBean;
 import tech.veldetor.meeting.net.bean.tenant.TenantItemBean;
 import tech.veldetor.meeting.net.bean.tenant.TenantScale;
-import tech.veldetor.meeting.net.gson.GsonConverterFactory;
 
 class NetApiImpl extends NetApiService {
 

@@ -9,7 +9,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.ac.login.auth.AuthLoginActivity;
 import tech.veldetor.meeting.base.BasePresenter;
 import tech.veldetor.meeting.kit.StorageKit;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.msg.MsgManager;
 import tech.veldetor.meeting.msg.core.MsgCallback;
 

@@ -3,7 +3,7 @@ package tech.veldetor.meeting.module.account;
 import androidx.annotation.NonNull;
 
 import tech.veldetor.meeting.module.handle.bean.AuthBean;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.net.bean.UInfoItemBean;
 import tech.veldetor.meeting.module.net.bean.UdbItemBean;
 

@@ -15,7 +15,7 @@ import tech.veldetor.meeting.kit.LogKit;
 import tech.veldetor.meeting.kit.MathKit;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.module.handle.bean.AuthBean;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.handle.info.LoginInfo;
 import tech.veldetor.meeting.module.meeting.IMeetingManager;
 import tech.veldetor.meeting.module.net.bean.UInfoItemBean;

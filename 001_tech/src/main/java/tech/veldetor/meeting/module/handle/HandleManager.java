@@ -20,7 +20,7 @@ import tech.veldetor.meeting.kit.ResourceKit;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.module.account.AccountManager;
 import tech.veldetor.meeting.module.handle.bean.AuthBean;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 import tech.veldetor.meeting.module.handle.info.MeetingInfo;
 import tech.veldetor.meeting.module.permission.PermissionCheck;

@@ -3,7 +3,7 @@ package tech.veldetor.meeting.module.handle;
 import android.content.Context;
 
 import tech.veldetor.meeting.config.SMConfig;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 import tech.veldetor.meeting.module.handle.info.MeetingInfo;
 

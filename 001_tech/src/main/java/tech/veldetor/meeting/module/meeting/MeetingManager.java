@@ -39,7 +39,7 @@ import tech.veldetor.meeting.kit.ThreadKit;
 import tech.veldetor.meeting.meetingsdk.MeetingEventListener;
 import tech.veldetor.meeting.meetingsdk.MeetingSDK;
 import tech.veldetor.meeting.meetingsdk.MeetingVideoListener;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 import tech.veldetor.meeting.module.handle.bean.UserInfoBean;
 import tech.veldetor.meeting.module.handle.info.MeetingInfo;

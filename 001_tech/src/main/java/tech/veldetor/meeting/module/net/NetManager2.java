@@ -15,6 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.JsonObject;
 import tech.veldetor.meeting.SomoUIBase;
@@ -35,7 +36,6 @@ import tech.veldetor.meeting.module.net.bean.UdbListBean;
 import tech.veldetor.meeting.module.net.bean.alias.AliasItemBean;
 import tech.veldetor.meeting.module.net.bean.tenant.TenantItemBean;
 import tech.veldetor.meeting.module.net.bean.tenant.TenantScale;
-import tech.veldetor.meeting.net.gson.GsonConverterFactory;
 
 /**
  * Each method builds its request body from the account's credentials at call time and returns a

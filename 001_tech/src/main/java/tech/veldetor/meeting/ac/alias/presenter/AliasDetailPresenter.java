@@ -58,7 +58,7 @@ public class AliasDetailPresenter extends BasePresenter<AliasDetailActivity> {
         VideoMediator.getNetApiService().queryAlias(aliasItem.code)
                 .flatMap((Function<ResponseBean<AliasItemBean>, ObservableSource<ResponseBean<AliasItemBean>>>) aliasResponse -> {
                     // 获取管理员昵称
-                    Observable<ResponseBean<UdbItemBean>> observable = VideoMediator.getINetManager2().queryUserInfo2(aliasResponse.data.uid);
+                    Observable<tech.veldetor.meeting.module.net.bean.ResponseBean<UdbItemBean>> observable = VideoMediator.getINetManager2().queryUserInfo2(aliasResponse.data.uid);
                     // Adds the admin's display name. If that lookup fails, the alias response is
                     // used without it.
                     return observable.zipWith(

@@ -1,6 +1,6 @@
 package tech.veldetor.meeting.module.handle.info;
 
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 
 /**
  * Holds the current LoginBean; null until setLoginBean is called.

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import tech.veldetor.meeting.module.handle.bean.AuthBean;
-import tech.veldetor.meeting.module.handle.bean.LoginBean;
+import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.net.bean.ResponseBean;
 import tech.veldetor.meeting.module.net.bean.UserBean;
 import tech.veldetor.meeting.module.net.bean.account.GetEmailCodeResultBean;
