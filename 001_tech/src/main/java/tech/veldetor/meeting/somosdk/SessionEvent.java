@@ -279,6 +279,10 @@ public @interface SessionEvent {
         }
     }
 
+    /** SESSION_LEAVE 自己离开会议的结果 */
+    class Leave extends ApiEvent {
+    }
+
     /** MEETING_EVENT_CREATE_RES */
     class Create extends BaseEvent {
         public long start;
@@ -543,6 +547,21 @@ public @interface SessionEvent {
 
 
     }
+    /** MEETING_EVENT_SET_SPEAKER 扬声器（演讲人）变化 */
+    class Speaker extends UserEvent {
+        /**
+         * 1 开启
+         */
+        public int speaker;
+
+        /**
+         * Same rule as UserJoin.isSpeaker: only 1 counts.
+         */
+        public boolean isSpeaker() {
+            return speaker == 1;
+        }
+    }
+
     /** 用户禁麦变化 */
     class UserMicChange extends UserEvent {
         @SomoConstants.DeviceState

@@ -181,7 +181,7 @@ public abstract class SomoSDK {
     public abstract void setLocalIPInfo(@NonNull String outIP, String localIP);
 
     @Deprecated
-    public abstract void setFunction(@FunctionParams.FunctionType int type, Map<String, String> map);
+    public abstract void setFunction(@FunctionParams.FunctionType int type, Map map);
 
     @Deprecated
     public abstract long[] getMeetingUidList(int createUID);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tech.veldetor.meeting.kit.LogKit;
+import tech.veldetor.meeting.permission.PermissionRequestDelegate;
 
 /**
  * Description: 权限检测类

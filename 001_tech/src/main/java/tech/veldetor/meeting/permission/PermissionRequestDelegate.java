@@ -1,4 +1,4 @@
-package tech.veldetor.meeting.module.permission;
+package tech.veldetor.meeting.permission;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,7 +27,8 @@ import tech.veldetor.meeting.app.R;
 public class PermissionRequestDelegate extends Activity{
 
     /**
-     * Set by PermissionCheck when this activity starts; if it stays null, results are dropped.
+     * Set by PermissionCheck (permission.* or module.permission.*) when this activity starts; if it
+     * stays null, results are dropped.
      */
     private PermissionResultCallback mResultCallback;
     /**
@@ -37,6 +38,14 @@ public class PermissionRequestDelegate extends Activity{
 
     public void setResultCallback(PermissionResultCallback callback) {
         this.mResultCallback = callback;
+    }
+
+    /**
+     * The "requestHash" extra PermissionCheck puts, so a checker binds only to its own request;
+     * 0 when the starter put none (module.permission.PermissionCheck).
+     */
+    public int getRequestHash() {
+        return getIntent().getIntExtra("requestHash", 0);
     }
 
     @Override
