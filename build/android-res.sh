@@ -48,7 +48,7 @@ done
 
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m -J "$gen" -M "$manifest" "${res_args[@]}" -I "$framework" \
-    --auto-add-overlay --non-constant-id --extra-packages "$packages" \
+    --auto-add-overlay --extra-packages "$packages" \
     -F "$target/resources.ap_" > "$target/aapt.log" 2>&1 || { grep -v 'libpng warning' "$target/aapt.log"; exit 1; }
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
