@@ -1,0 +1,27 @@
+package tech.veldetor.meeting.support.recycle;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The RecyclerView that SomoViewPager2 holds as its only child. Its nested Adapter and ViewHolder
+ * types are RecyclerView's.
+ */
+public class SomoRecyclerView extends RecyclerView {
+
+    public SomoRecyclerView(@NonNull Context context) {
+        super(context);
+    }
+
+    public SomoRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SomoRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
