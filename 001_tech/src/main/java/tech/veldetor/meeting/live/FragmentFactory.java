@@ -112,7 +112,7 @@ public class FragmentFactory {
             DefaultFragment defaultFragment = activity.getAnnotation(DefaultFragment.class);
             if(defaultFragment != null){
 
-                Class<? extends SomoFragment>[] fragmentClasses = defaultFragment.value();
+                Class<? extends SomoFragment>[] fragmentClasses = (Class<? extends SomoFragment>[]) defaultFragment.value();
 
                 for(Class<? extends SomoFragment> fragmentClass : fragmentClasses){
                     // Classes without @FragmentId are skipped. With a duplicate id, the later

@@ -96,7 +96,6 @@ public class ZXingScanControlActivity extends BaseActivity<ZXingScanPresenter> i
         }
     }
 
-    @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
     }
 

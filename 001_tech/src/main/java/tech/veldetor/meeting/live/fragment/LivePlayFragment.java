@@ -41,7 +41,7 @@ public class LivePlayFragment extends SomoFragment implements SingleTapIntercept
 
     @Override
     protected LiveViewModel onCreateViewModel() {
-        return ViewModelFactory.getInstance(getActivity().getApplication()).obtainViewModel(getActivity(), LiveViewModel.class);
+        return (LiveViewModel) ViewModelFactory.getInstance(getActivity().getApplication()).obtainViewModel(getActivity(), LiveViewModel.class);
     }
 
     @Override

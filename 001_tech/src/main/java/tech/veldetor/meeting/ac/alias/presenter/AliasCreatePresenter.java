@@ -60,7 +60,7 @@ public class AliasCreatePresenter extends BasePresenter<AliasCreateActivity> {
         if (!TextUtils.isEmpty(password)) {
             observable = observable.flatMap((Function<ResponseBean<AliasItemBean>, ObservableSource<ResponseBean<AliasItemBean>>>) response -> {
                 if (response.isSuccess()) {
-                    Observable<ResponseBean> responseBeanObservable = VideoMediator.getINetManager2()
+                    Observable<ResponseBean<AliasItemBean>> responseBeanObservable = VideoMediator.getINetManager2()
                             .changeAliasPassword(response.data.id, password)
                             .onErrorReturnItem(new ResponseBean<AliasItemBean>(1));
                     return responseBeanObservable.map(bean -> {

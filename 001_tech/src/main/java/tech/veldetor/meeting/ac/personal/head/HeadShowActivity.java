@@ -157,7 +157,6 @@ public class HeadShowActivity extends BaseActivity<HeadShowPresenter> implements
                 .enablePreviewAudio(false) // 是否可播放音频
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
                 .withAspectRatio(4, 4)// 裁剪比例
