@@ -284,4 +284,25 @@ public class VideoMediator implements INetListener, IHandleListener, IStatistics
 
         return null;
     }
+
+    public static IStatisticsManager getIStatisticsManager() {
+        return getInstance().mStatisticsManager;
+    }
+
+    // The module.* managers below are not created here, so like getLayoutManager they return null.
+    public static tech.veldetor.meeting.module.handle.IHandleManager getIHandleManager() {
+        return null;
+    }
+
+    public static tech.veldetor.meeting.module.meeting.IMeetingManager getIMeetingManager() {
+        return null;
+    }
+
+    public static tech.veldetor.meeting.module.net.INetManager getINetManager() {
+        return null;
+    }
+
+    public static tech.veldetor.meeting.module.view.IViewManager getIViewManager() {
+        return null;
+    }
 }

@@ -7,8 +7,11 @@ import java.util.Map;
 
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.base.BasePresenter;
+import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.msg.MsgManager;
 import tech.veldetor.meeting.msg.core.MsgCallback;
+import tech.veldetor.meeting.net.bean.JsonResponseBean;
+import tech.veldetor.meeting.rx.NetObserver;
 
 /**
  * Presenter for the three-step password reset. It sends each step to the network layer and hands
@@ -49,16 +52,34 @@ public class ForgetPassWordPresent extends BasePresenter<IForgetPassWordView> {
     }
 
     public void forget(String phone) {
-        VideoMediator.getINetManager().forget(phone);
+        VideoMediator.getNetApiService().forgetPassword(phone).subscribe(relay("forget"));
     }
 
     public void forgetVerify(String phone, String code) {
-        VideoMediator.getINetManager().forgetVerify(phone, code);
+        VideoMediator.getNetApiService().forgetPasswordVerify(phone, code).subscribe(relay("forget_verify"));
     }
 
 
     public void forgetReset(String phone, String code, String pwd) {
-        VideoMediator.getINetManager().forgetReset(phone, code, pwd);
+        VideoMediator.getNetApiService().forgetPasswordReset(phone, code, pwd).subscribe(relay("forget_reset"));
+    }
+
+    /**
+     * Sends a reply or failure of the net API as the action register() listens to, with its code
+     * and message.
+     */
+    private NetObserver<JsonResponseBean> relay(final String action) {
+        return new NetObserver<JsonResponseBean>() {
+            @Override
+            protected void onNext(JsonResponseBean res, int index) {
+                MsgManager.sendMsg(action, res.code, res.msg);
+            }
+
+            @Override
+            protected void onError(SomoException e, int index) {
+                MsgManager.sendMsg(action, e.getCode(), e.getMsg());
+            }
+        }.bindDisposable(getCompositeDisposable());
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.Set;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.config.SMConfig;
+import tech.veldetor.meeting.constants.MicAllOperator;
 import tech.veldetor.meeting.kit.AudioDeviceKit;
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;
@@ -200,7 +201,7 @@ public class HandleManager implements IHandleManager {
     }
   }
 
-  public void handleAllMute(@SMConfig.MicAllOperator int muteType) {
+  public void handleAllMute(@MicAllOperator int muteType) {
     // Any non-zero type counts as all-mute. State and "on_mute_all_changed" go out even when
     // nothing changed. Admins and speakers keep their mic.
     boolean allMuteNew = muteType != 0;
@@ -302,7 +303,7 @@ public class HandleManager implements IHandleManager {
   }
 
   public void handleResetPassword(String password, String newPassword) {
-    mIHandleListener.onHandleEvent(9, new HandleInfo(getLoginInfo().getUid(), getLoginInfo().getCookie(),
+    mIHandleListener.onDataEvent(9, new HandleInfo(getLoginInfo().getUid(), getLoginInfo().getCookie(),
         password, newPassword));
   }
 

@@ -2,7 +2,7 @@ package tech.veldetor.meeting.module.handle;
 
 import android.content.Context;
 
-import tech.veldetor.meeting.config.SMConfig;
+import tech.veldetor.meeting.constants.MicAllOperator;
 import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 import tech.veldetor.meeting.module.handle.info.MeetingInfo;
@@ -59,9 +59,9 @@ public interface IHandleManager {
     void handleCameraChange();
 
     /**
-     * type must be one of the SMConfig.MicAllOperator constants.
+     * type must be one of the MicAllOperator constants.
      */
-    void handleAllMute(@SMConfig.MicAllOperator int type);
+    void handleAllMute(@MicAllOperator int type);
 
     void onStartBrokenConnectNet(boolean isMobile);
 

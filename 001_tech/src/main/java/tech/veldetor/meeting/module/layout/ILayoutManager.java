@@ -1,6 +1,7 @@
 package tech.veldetor.meeting.module.layout;
 
 import android.content.Context;
+import android.view.View;
 
 /**
  * Shows and hides the app's loading, prompt and join dialogs. Each show method needs a Context to
@@ -35,5 +36,22 @@ public interface ILayoutManager {
      * 加入会议界面
      */
     void showInputLayout(Context context);
+
+    /**
+     * 在anchorView下方弹出与会人员列表
+     */
+    void showPopWindowMemberLayout(Context context, View anchorView);
+
+    /**
+     * 与会人员弹窗显示时刷新列表
+     */
+    void notifyDataSetChangedPopwindow();
+
+    void showCommonLayout(Context context);
+
+    /**
+     * 展示版本更新提示框
+     */
+    void showUpdateLayout(Context context);
 
 }

@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.app.SMApplication;
-import tech.veldetor.meeting.audiosdk.audioio.AudioCapture;
 import tech.veldetor.meeting.chat.ChatMessage;
 import tech.veldetor.meeting.common.entity.UserKey;
 import tech.veldetor.meeting.config.SMConfig;
@@ -51,7 +50,7 @@ import tech.veldetor.meeting.module.meeting.model.IModelListener;
 import tech.veldetor.meeting.module.meeting.model.MeetingModel;
 import tech.veldetor.meeting.module.net.bean.ResponseBean;
 import tech.veldetor.meeting.msg.MsgManager;
-import tech.veldetor.meeting.videosdk.videoio.capture.Camera2VideoCapturer;
+import tech.veldetor.meeting.videosdk.videoio.VideoCapture;
 
 public class MeetingManager implements MeetingEventListener, MeetingVideoListener, IMeetingManager, IModelListener {
     public static final String TAG = "MeetingManager";
@@ -101,9 +100,8 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
         mMeetingSDK = MeetingSDK.getInstance();
         mMeetingSDK.setEventListener(this);
         mMeetingSDK.setVideoListener(this);
-        // 设备类型8为TV
-        AudioCapture.SOMO_IS_TV = (SMConfig.DEVICE_TYPE == 8);
-        mMeetingSDK.setAppInfo(SMConfig.APP_ID, SMConfig.DEVICE_TYPE, SMConfig.OS, SMConfig.ENV_TYPE, AppKit.getDeviceId(), AppKit.getDeviceModel());
+        // 设备类型8为TV: AudioCapture reads that itself through AppConfig.isTV().
+        mMeetingSDK.setAppInfo(SMApplication.getContext(), SMConfig.APP_ID, SMConfig.DEVICE_TYPE, SMConfig.OS, SMConfig.ENV_TYPE, AppKit.getDeviceId(), AppKit.getDeviceModel());
     }
 
     @Override
@@ -120,7 +118,7 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
         ThreadKit.executeOnMeetingThread(new Runnable() {
             @Override
             public void run() {
-                mMeetingSDK.startCaptureVideo(context, quality, cameraId);
+                mMeetingSDK.startCaptureVideo(quality, 15, cameraId);
             }
         });
     }
@@ -142,7 +140,7 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
         ThreadKit.executeOnMeetingThread(new Runnable() {
             @Override
             public void run() {
-                mMeetingSDK.changeCamera();
+                mMeetingSDK.switchCamera();
             }
         });
     }
@@ -175,7 +173,7 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
         ThreadKit.executeOnMeetingThread(new Runnable() {
             @Override
             public void run() {
-                mMeetingSDK.startPlayVideo(uid, 0, deviceType, surface, isShare);
+                mMeetingSDK.startPlayVideo(uid, 0, deviceType, surface, isShare, 1);
             }
         });
     }
@@ -282,7 +280,7 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
             // The password is stored on the meeting thread just before the SDK join, so it matches
             // what was sent.
             mMeetingInfo.setPwd(pwd);
-            mMeetingSDK.joinMeeting(mid, pwd, camera, mic);
+            mMeetingSDK.joinMeeting(mid, pwd, camera, mic, null);
         });
     }
 
@@ -325,12 +323,13 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
                 mMeetingSDK.leaveMeeting();
                 LogKit.i("leave meeting finish!");
                 // Sent only when the leave did not throw. The finally block still resets the
-                // back-camera flag, so the next capture starts without it even after a failure.
+                // camera-facing choice, so the next capture starts with the default even after a
+                // failure.
                 MsgManager.sendMsg("meeting_leave_finish");
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                Camera2VideoCapturer.USE_BACK_CAMERA = false;
+                VideoCapture.isUseFrontCamera = null;
             }
 
         });

@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import tech.veldetor.meeting.common.entity.UserKey;
-import tech.veldetor.meeting.config.SMConfig;
+import tech.veldetor.meeting.constants.DeviceStatus;
+import tech.veldetor.meeting.constants.RoleType;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 
 /**
@@ -31,16 +32,16 @@ public interface IViewManager {
     void setSpeaker(MeetingUserInfo userInfo, boolean isSpeaker);
 
     /**
-     * role must be one of the SMConfig.RoleType constants. The mic and camera status parameters
-     * below take SMConfig.DeviceStatus constants.
+     * role must be one of the RoleType constants. The mic and camera status parameters
+     * below take DeviceStatus constants.
      */
-    void onUserRoleChange(MeetingUserInfo userInfo, @SMConfig.RoleType int role);
+    void onUserRoleChange(MeetingUserInfo userInfo, @RoleType int role);
 
     void onUserNameUpdate(MeetingUserInfo userInfo, String newName);
 
-    void onUserMicStatusChange(MeetingUserInfo userInfo, @SMConfig.DeviceStatus int micStatus);
+    void onUserMicStatusChange(MeetingUserInfo userInfo, @DeviceStatus int micStatus);
 
-    void onUserCameraStatusChange(MeetingUserInfo userInfo, @SMConfig.DeviceStatus int cameraStatus);
+    void onUserCameraStatusChange(MeetingUserInfo userInfo, @DeviceStatus int cameraStatus);
 
     void onUserNetChanged(MeetingUserInfo userInfo, int netStatus);
 

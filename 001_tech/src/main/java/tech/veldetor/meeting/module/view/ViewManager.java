@@ -34,6 +34,7 @@ import tech.veldetor.meeting.app.view.CustomPopWindow;
 import tech.veldetor.meeting.app.view.PageIndicator;
 import tech.veldetor.meeting.common.entity.UserKey;
 import tech.veldetor.meeting.config.SMConfig;
+import tech.veldetor.meeting.constants.DeviceStatus;
 import tech.veldetor.meeting.kit.DensityKit;
 import tech.veldetor.meeting.kit.ListKit;
 import tech.veldetor.meeting.kit.LogKit;
@@ -410,7 +411,7 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onUserMicStatusChange(MeetingUserInfo viewUser, @SMConfig.DeviceStatus int newMicStatus) {
+    public void onUserMicStatusChange(MeetingUserInfo viewUser, @DeviceStatus int newMicStatus) {
         LogKit.i(viewUser);
         DisplayView view = findDisplayView(viewUser);
         if (view != null) {

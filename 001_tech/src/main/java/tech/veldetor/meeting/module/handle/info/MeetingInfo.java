@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import tech.veldetor.meeting.common.entity.UserKey;
-import tech.veldetor.meeting.config.SMConfig;
+import tech.veldetor.meeting.constants.meeting.base.AVD;
 import tech.veldetor.meeting.kit.LogKit;
 import tech.veldetor.meeting.module.handle.bean.MeetingUserInfo;
 
@@ -44,7 +44,7 @@ public class MeetingInfo {
     private String mPwd;
 
     // 视频推流方式
-    @SMConfig.AVD
+    @AVD
     private int mAvd;
 
     private long mStartTime;
