@@ -46,6 +46,10 @@ for d in "$aars"/*/; do
     [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done
 
+# the pages and files the app ships (assets/ beside the manifest)
+assets=$(dirname "$manifest")/assets
+[ -d "$assets" ] && res_args+=(-A "$assets")
+
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m -J "$gen" -M "$manifest" "${res_args[@]}" -I "$framework" \
     --auto-add-overlay --extra-packages "$packages" \
