@@ -19,7 +19,9 @@ own_packages=tech.veldetor.meeting.somoui:tech.veldetor.meeting.somoui.ext:tech.
 mkdir -p "$classes" "$gen" "$target/test-classes/com/android/tools"
 
 stamp=$aars/.classes-unpacked
-if [ ! -f "$stamp" ]; then
+# unpacked again whenever the set of AARs changes
+aar_list=$(ls "$target"/aar-files 2>/dev/null || true)
+if [ -n "$aar_list" ] && [ "$(cat "$stamp" 2>/dev/null)" != "$aar_list" ]; then
     for f in "$target"/aar-files/*.aar; do
         unzip -qo "$f" -x 'jni/*' -d "$aars/$(basename "$f" .aar)" 2>/dev/null || [ $? -eq 11 ]
     done
@@ -32,7 +34,7 @@ if [ ! -f "$stamp" ]; then
             [ -f "$v" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$v"
         done
     done
-    touch "$stamp"
+    echo "$aar_list" > "$stamp"
 fi
 
 res_args=(-S "$appres")

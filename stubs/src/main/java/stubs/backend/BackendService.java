@@ -17,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import stubs.engine.MeetingEngine;
+
 /**
  * The in-memory state and the endpoints. {@link #handle} takes a path below /api/v1 and the JSON
  * body, and answers with the envelope's code, msg and data. Codes are the ones the app names
@@ -193,6 +195,23 @@ final class BackendService {
     synchronized long qrCodeConfirmedBy(String code) {
         Long uid = qrCodes.get(code);
         return uid == null ? 0 : uid;
+    }
+
+    synchronized long addDevice(int tenant, String serial) {
+        Account a = new Account();
+        a.id = nextUid++;
+        a.type = 1;
+        a.device = serial;
+        a.passport = serial;
+        a.tenant = tenant;
+        a.cts = now();
+        accounts.put(a.id, a);
+        return a.id;
+    }
+
+    synchronized BackendStub.Room room(String code) {
+        Alias x = code == null ? null : aliasByCode(code);
+        return x == null ? null : new BackendStub.Room(x.code, x.password, x.uid, x.name);
     }
 
     synchronized byte[] file(long id) {
@@ -961,6 +980,8 @@ final class BackendService {
         } else {
             throw new Failure(BAD_REQUEST, "action must be 1 or 2");
         }
+        // the meeting servers push the hand to everyone in the meeting (events 70 and 72)
+        MeetingEngine.handEvent(mid, a.id, action);
         return null;
     }
 
@@ -974,10 +995,16 @@ final class BackendService {
             throw new Failure(BAD_REQUEST, "action must be 3 or 4");
         }
         Set<Long> hands = raisedHands.computeIfAbsent(mid, k -> new LinkedHashSet<>());
+        // the meeting servers push the answer to everyone in the meeting (events 71 and 72)
         if (peer == 0 && action == 4) {
+            List<Long> lowered = new ArrayList<>(hands);
             hands.clear();
+            for (Long uid : lowered) {
+                MeetingEngine.handEvent(mid, uid, action);
+            }
         } else {
             hands.remove(peer);
+            MeetingEngine.handEvent(mid, peer, action);
         }
         return null;
     }

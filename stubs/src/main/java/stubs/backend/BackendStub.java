@@ -100,6 +100,36 @@ public final class BackendStub {
         return SERVICE.qrCodeConfirmedBy(code);
     }
 
+    /**
+     * Registers a meeting box (user type 1) in a tenant, as the box's own sign-up would; answers
+     * its uid. The box has no mobile or email; its serial is its device name and passport.
+     */
+    public static long addDevice(int tenant, String serial) {
+        return SERVICE.addDevice(tenant, serial);
+    }
+
+    /** A room (alias) as the meeting servers share it with the backend: what a join checks. */
+    public static final class Room {
+        public final String code;
+        /** "" for none. */
+        public final String password;
+        /** The room's admin (its owner unless one was set). */
+        public final long adminUid;
+        public final String name;
+
+        Room(String code, String password, long adminUid, String name) {
+            this.code = code;
+            this.password = password == null ? "" : password;
+            this.adminUid = adminUid;
+            this.name = name == null ? "" : name;
+        }
+    }
+
+    /** The room with this code as it is now, or null; the engine stand-in asks this at a join. */
+    public static Room room(String code) {
+        return SERVICE.room(code);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         Thread.currentThread().join();

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import stubs.backend.BackendStub;
 import tech.veldetor.meeting.common.entity.UserKey;
 import tech.veldetor.meeting.meetingsdk.MeetingDetail;
 import tech.veldetor.meeting.meetingsdk.MeetingSDK;
@@ -35,12 +36,13 @@ import tech.veldetor.meeting.meetingsdk.MeetingUser;
  * and then the main looper to see them. Only the video size callback (onPlayInfo), which the real
  * engine sends from its render thread, is posted to the main looper.
  *
- * <p>Hooks for runs: {@link #registerRoomCode} / {@link #setRoomResolver} (room codes of the
- * backend), {@code participant*} methods (another device joins, speaks, raises a hand, shares,
- * leaves), {@link #operate} (a host action by anyone), {@link #handEvent} (what the server pushes
- * after the hand endpoints), {@link #closeMeeting}, {@link #meetingError}, {@link #kickSelf},
- * {@link #setNetLevel}, {@link #fire}. {@link #reset} clears everything; call it before each test,
- * since Robolectric keeps static state between tests of one sandbox.
+ * <p>The backend stand-in's rooms are known without set-up, as the real servers share them (see
+ * {@link #resolve}). Hooks for runs: {@link #registerRoomCode} / {@link #setRoomResolver} (other
+ * room codes, or rooms to override), {@code participant*} methods (another device joins, speaks,
+ * raises a hand, shares, leaves), {@link #operate} (a host action by anyone), {@link #handEvent}
+ * (what the server pushes after the hand endpoints), {@link #closeMeeting}, {@link #meetingError},
+ * {@link #kickSelf}, {@link #setNetLevel}, {@link #fire}. {@link #reset} clears everything; call
+ * it before each test, since Robolectric keeps static state between tests of one sandbox.
  *
  * <p>Values follow the Java side: mic and camera 0 open, 1 closed; role 4 admin, 0 normal; join
  * flag 32 guest; uids are numbers (Gson reads them into the String uid fields too).
@@ -1276,8 +1278,10 @@ public final class MeetingEngine {
     }
 
     /**
-     * The room of a code: the resolver's answer, else a registered one, else null. Called without
-     * the lock held, so a resolver may take its own locks (and call back into the engine).
+     * The room of a code: the resolver's answer, else a registered one, else the backend
+     * stand-in's room of that code (the meeting servers share the backend's rooms), else null.
+     * Called without the lock held, so a resolver may take its own locks (and call back into the
+     * engine).
      */
     private static Room resolve(String code) {
         RoomResolver resolver;
@@ -1289,6 +1293,10 @@ public final class MeetingEngine {
             synchronized (LOCK) {
                 r = sRooms.get(code);
             }
+        }
+        if (r == null) {
+            BackendStub.Room b = BackendStub.room(code);
+            r = b == null ? null : new Room(b.code, b.password, b.adminUid, b.name);
         }
         return r;
     }

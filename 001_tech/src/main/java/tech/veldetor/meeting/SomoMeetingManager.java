@@ -1598,6 +1598,7 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
         message.text = e.text;
         message.userName = mMeetingInfo.findUserName(e.getUidLong());
         message.startTime = mMeetingInfo.getStartTime();
+        message.inviteCode = mMeetingInfo.getInviteCode();
         // The message time is the local clock at receipt; startTime is the meeting start.
         message.messageTime = System.currentTimeMillis();
         mMeetingListener.onReceiveIm(mMeetingInfo, message);

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tech.veldetor.meeting.SomoUI;
 import tech.veldetor.meeting.annotation.DefaultFragment;
+import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.live.base.SomoFragment;
 import tech.veldetor.meeting.live.base.SomoFragmentActivity;
 import tech.veldetor.meeting.live.fragment.LivePlayFragment;
@@ -28,6 +30,9 @@ public class LiveActivity extends SomoFragmentActivity {
         mLiveViewModel = (LiveViewModel)
                 ViewModelFactory.getInstance(getApplication()).
                         obtainViewModel(this, LiveViewModel.class);
+        // The live session's SDK is set up here, before the fragment creates or joins; the host's
+        // key is used in SDK mode, as JoinMeetingTask does.
+        mLiveViewModel.sdkInit(SomoUI.mAppKey, SomoUI.mAppSecret, AppConfig.getAppUid());
     }
 
 

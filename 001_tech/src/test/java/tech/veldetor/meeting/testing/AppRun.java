@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.HandlerThread;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.Observable;
 import stubs.backend.BackendStub;
 import tech.veldetor.meeting.VideoMediator;
+import tech.veldetor.meeting.ac.meeting.phone.PhoneListenService;
 import tech.veldetor.meeting.net.bean.ResponseBean;
 
 /**
@@ -121,15 +125,29 @@ public final class AppRun {
     }
 
     public static <T extends Activity> T open(Class<T> activity) {
+        bindsServices();
         T opened = Robolectric.buildActivity(activity).setup().get();
         settle();
         return opened;
     }
 
     public static <T extends Activity> T open(Class<T> activity, Intent intent) {
+        bindsServices();
         T opened = Robolectric.buildActivity(activity, intent).setup().get();
         settle();
         return opened;
+    }
+
+    /**
+     * Robolectric's bindService hands a null binder to onServiceConnected; the system would create
+     * the service and hand over what its onBind returns. Done for the service the meeting screen
+     * binds (PhoneListenService).
+     */
+    private static void bindsServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, PhoneListenService.class);
+        IBinder binder = Robolectric.buildService(PhoneListenService.class, intent).create().get().onBind(intent);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
     }
 
     /** The activity that `from` started, opened as the system would. */

@@ -66,7 +66,9 @@ public class JoinMeetingPresenter extends BasePresenter<JoinMeetingActivity> {
 
         @Override
         public void onJoinFail(int failCode) {
-
+            if (mView != null) {
+                mView.onJoinError(failCode);
+            }
         }
     }
 }

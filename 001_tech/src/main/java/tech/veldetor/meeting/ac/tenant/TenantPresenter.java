@@ -123,9 +123,10 @@ public class TenantPresenter extends BasePresenter<ITenantView> {
                 .doOnNext(new Consumer<ResponseBean<TenantItemBean>>() {
                     @Override
                     public void accept(ResponseBean<TenantItemBean> bean) throws Exception {
-                        // Only a response with code 0 and non-null data writes the cached scale.
+                        // Only a response with code 0 and non-null data updates the cached tenant,
+                        // with the name and scale the server now holds.
                         if (bean != null && bean.code == 0 && bean.data != null) {
-                            mTenantItem.scale = newScale;
+                            mTenantItem = bean.data;
                         }
                     }
                 })

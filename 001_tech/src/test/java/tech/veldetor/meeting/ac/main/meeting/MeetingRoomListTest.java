@@ -1,0 +1,56 @@
+package tech.veldetor.meeting.ac.main.meeting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tech.veldetor.meeting.VideoMediator;
+import tech.veldetor.meeting.ac.alias.AliasDetailActivity;
+import tech.veldetor.meeting.ac.main.MainActivity;
+import tech.veldetor.meeting.app.R;
+import tech.veldetor.meeting.testing.AppRun;
+
+/** Job 15: the Meeting tab lists my rooms from /vmt/alias/list; a room's code can be copied. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingRoomListTest {
+
+    @Test
+    public void listsMyMainRoomAndCopiesItsCode() {
+        AppRun.signIn("13800001501");
+        // every user has a main room; the backend finds it by the owner's mobile number
+        String code = AppRun.answer(VideoMediator.getNetApiService().queryAlias("13800001501")).data.code;
+        MainActivity main = AppRun.open(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.rvMeeting);
+        AppRun.until(() -> row(list, code) != null);
+
+        row(list, code).performClick();
+        AppRun.settle();
+        AliasDetailActivity detail = AppRun.next(main, AliasDetailActivity.class);
+        assertEquals(code, AppRun.text(detail, R.id.tvSubMeetingRoomCode).replace(" ", ""));
+        AppRun.click(detail, R.id.tvSubMeetingRoomCodeCopy);
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The list row that shows this room code, or null. */
+    private static View row(RecyclerView list, String code) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (AppRun.texts(child).contains(code)) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
