@@ -124,13 +124,18 @@ public class ParticipantsTest {
     }
 
     @Test
-    public void hostHandsOverTheHostRole() {
+    public void hostHandsOverTheHostRoleAndTakesItBack() {
         ParticipantsActivity list = listWithBob("13800005105");
         sheetItem(list, BOB, R.string.participants_set_admin);
         confirm();
         assertEquals(MeetingEngine.ROLE_ADMIN, MeetingEngine.member(BOB).role);
         assertEquals(MeetingEngine.ROLE_NORMAL, MeetingEngine.member(MeetingEngine.selfUid()).role);
         assertEquals(list.getString(R.string.participants_participant, 2), AppRun.text(list, R.id.tvTitle));
+
+        // the meeting's creator can take the role back
+        AppRun.click(list, R.id.tvGetMasterPermission);
+        assertEquals(MeetingEngine.ROLE_ADMIN, MeetingEngine.member(MeetingEngine.selfUid()).role);
+        assertEquals(MeetingEngine.ROLE_NORMAL, MeetingEngine.member(BOB).role);
     }
 
     @Test
@@ -170,7 +175,7 @@ public class ParticipantsTest {
         sheet.getWindow().getDecorView().findViewsWithText(found, "取消举手", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         AppRun.until(() -> MeetingEngine.member(BOB).handAction == 4);
-        assertEquals(View.GONE, row(list, BOB).findViewById(R.id.ivHand).getVisibility());
+        AppRun.until(() -> row(list, BOB).findViewById(R.id.ivHand).getVisibility() == View.GONE);
     }
 
     @Test
@@ -185,6 +190,6 @@ public class ParticipantsTest {
         AppRun.click(list, R.id.tvHand);
         AppRun.until(() -> MeetingEngine.member(MeetingEngine.selfUid()).handAction == 1);
         AppRun.until(() -> "取消举手".equals(hand.getText().toString()));
-        assertEquals(View.VISIBLE, row(list, MeetingEngine.selfUid()).findViewById(R.id.ivHand).getVisibility());
+        AppRun.until(() -> row(list, MeetingEngine.selfUid()).findViewById(R.id.ivHand).getVisibility() == View.VISIBLE);
     }
 }

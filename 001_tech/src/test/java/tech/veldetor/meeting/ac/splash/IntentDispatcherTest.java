@@ -3,6 +3,7 @@ package tech.veldetor.meeting.ac.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,12 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import tech.veldetor.meeting.VideoMediator;
+import tech.veldetor.meeting.ac.main.MainActivity;
+import tech.veldetor.meeting.ac.meeting.MeetingActivity;
 import tech.veldetor.meeting.model.MeetingInfo;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 14's entry: an invite link keeps its meeting code and password for the join and brings the app forward. */
+/** Job 14: an invite link keeps its meeting code and password, brings the app forward, and Main joins. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentDispatcherTest {
 
@@ -31,5 +35,20 @@ public class IntentDispatcherTest {
         assertEquals("4321", info.getIntentPwd());
         assertTrue(dispatcher.isFinishing());
         assertEquals(SplashActivity.class.getName(), AppRun.started(dispatcher));
+    }
+
+    @Test
+    public void theInvitedMeetingIsJoinedWhenMainResumes() {
+        AppRun.signIn("13700000141");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String room = AppRun.answer(VideoMediator.getNetApiService().queryAlias("13700000141")).data.code;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("somo://openapp?invite_code=" + room + "&verification_code="));
+
+        SplashActivity splash = AppRun.next(AppRun.open(IntentDispatcher.class, link), SplashActivity.class);
+        AppRun.until(() -> AppRun.started(splash) != null);
+        MainActivity main = AppRun.next(splash, MainActivity.class);
+        AppRun.until(() -> MeetingActivity.class.getName().equals(AppRun.started(main)));
+        assertEquals(room, VideoMediator.getMeetingManager().getMeetingInfo().getInviteCode());
     }
 }

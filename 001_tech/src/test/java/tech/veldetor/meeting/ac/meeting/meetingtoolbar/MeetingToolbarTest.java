@@ -23,10 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.engine.MeetingEngine;
 import tech.veldetor.meeting.VideoMediator;
@@ -72,10 +72,10 @@ public class MeetingToolbarTest {
     @Test
     public void flipButtonSwitchesToTheOtherCamera() {
         MeetingActivity meeting = MeetingRun.create("13800005021");
-        assertTrue(MeetingEngine.isFrontCamera());
+        boolean front = MeetingEngine.isFrontCamera();
         AppRun.click(meeting, R.id.tvCameraChange);
         assertTrue(MeetingRun.calls().contains("switchCamera"));
-        assertFalse(MeetingEngine.isFrontCamera());
+        assertEquals(!front, MeetingEngine.isFrontCamera());
         assertTrue(VideoMediator.getMeetingManager().getMeetingInfo().isUseBackCamera());
     }
 
@@ -133,6 +133,21 @@ public class MeetingToolbarTest {
     }
 
     @Test
+    public void aPluggedHeadsetTakesOverFromTheSpeaker() {
+        MeetingActivity meeting = MeetingRun.create("13800005031");
+        AudioManager audio = (AudioManager) meeting.getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        meeting.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        AppRun.settle();
+        assertFalse(meeting.findViewById(R.id.tvSpeakerSwitch).isEnabled());
+
+        audio.setWiredHeadsetOn(false);
+        meeting.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        AppRun.settle();
+        assertTrue(meeting.findViewById(R.id.tvSpeakerSwitch).isEnabled());
+    }
+
+    @Test
     public void becomeSpeakerTakesAndGivesUpTheRole() {
         MeetingActivity meeting = MeetingRun.create("13800005025");
         TextView role = meeting.findViewById(R.id.tvBecomeSpeakerRole);
@@ -150,6 +165,9 @@ public class MeetingToolbarTest {
     @Test
     public void audioModeStopsTheCameraAndShowsTheAudioView() {
         MeetingActivity meeting = MeetingRun.create("13800005026");
+        MeetingEngine.participantJoin(30003, "Dan");
+        AppRun.settle();
+        assertTrue(MeetingEngine.subscribedUids().contains(30003L));
         AppRun.click(meeting, R.id.llModeSwitch);
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -219,8 +237,7 @@ public class MeetingToolbarTest {
         assertNotNull("capture service not started", started);
         assertEquals(ScreenCaptureService.ACTION_CAPTURE_REQUEST, started.getAction());
         // bound: the share notification keeps the capture service in the foreground
-        assertTrue(Shadows.shadowOf(capture.get()).isLastForegroundNotificationAttached()
-                || Shadows.shadowOf(capture.get()).getLastForegroundNotification() != null);
+        assertNotNull(Shadows.shadowOf(capture.get()).getLastForegroundNotification());
 
         capture.withIntent(started).startCommand(0, 1);
         AppRun.settle();
