@@ -41,8 +41,8 @@ import tech.veldetor.meeting.meetingsdk.MeetingUser;
  * room codes, or rooms to override), {@code participant*} methods (another device joins, speaks,
  * raises a hand, shares, leaves), {@link #operate} (a host action by anyone), {@link #handEvent}
  * (what the server pushes after the hand endpoints), {@link #closeMeeting}, {@link #meetingError},
- * {@link #kickSelf}, {@link #setNetLevel}, {@link #fire}. {@link #reset} clears everything; call
- * it before each test, since Robolectric keeps static state between tests of one sandbox.
+ * {@link #kickSelf}, {@link #setNetLevel}, {@link #fire}. {@link #reset} clears everything, this
+ * device's identity too, which the app hands over only when it logs in and inits the SDK.
  *
  * <p>Values follow the Java side: mic and camera 0 open, 1 closed; role 4 admin, 0 normal; join
  * flag 32 guest; uids are numbers (Gson reads them into the String uid fields too).
