@@ -18,11 +18,8 @@ public class ScreenSharingClient {
     private static volatile ScreenSharingClient sInstance;
 
     private IStateListener mListener;
-    private String mAppId;
-    private String mToken;
     private String mChannel;
     private int mUid;
-    private VideoEncoderConfiguration mConfig;
     private boolean mStarted;
 
     public interface IStateListener {
@@ -51,11 +48,8 @@ public class ScreenSharingClient {
 
     public synchronized void start(Context context, String appId, String token, String channelName, int uid,
                                    VideoEncoderConfiguration vec) {
-        mAppId = appId;
-        mToken = token;
         mChannel = channelName;
         mUid = uid;
-        mConfig = vec;
         mStarted = true;
         Log.i(TAG, "start channel=" + channelName + " uid=" + uid);
         if (mListener != null) {
@@ -68,10 +62,8 @@ public class ScreenSharingClient {
         Log.i(TAG, "stop channel=" + mChannel + " uid=" + mUid);
         mStarted = false;
         mChannel = null;
-        mConfig = null;
     }
 
     public synchronized void renewToken(String token) {
-        mToken = token;
     }
 }

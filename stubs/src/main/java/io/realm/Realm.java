@@ -105,9 +105,6 @@ public class Realm implements Closeable {
      */
     public void insertOrUpdate(RealmModel object) {
         checkInTransaction();
-        if (object == null) {
-            throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
-        }
         LinkedHashMap<String, JsonObject> table = transaction.get(object.getClass().getName());
         if (table == null) {
             table = new LinkedHashMap<>();
@@ -155,10 +152,6 @@ public class Realm implements Closeable {
             store.writeLock.unlock();
         }
         closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     private void checkOpen() {
@@ -218,10 +211,6 @@ public class Realm implements Closeable {
             }
             long storedVersion = root.has("schemaVersion") ? root.get("schemaVersion").getAsLong() : -1;
             if (storedVersion != schemaVersion) {
-                if (!configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                    throw new IllegalStateException("Migration is required: the file has schema version "
-                            + storedVersion + ", the configuration " + schemaVersion);
-                }
                 file.delete();
                 return;
             }

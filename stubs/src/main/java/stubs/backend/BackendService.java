@@ -456,8 +456,10 @@ final class BackendService {
     private JsonElement resetPassword(JsonObject b) throws Failure {
         Account a = auth(b, "uid");
         String newPassword = required(b, "newPassword");
-        // An account that never had a password (made at its first sign-in) sets its first one.
-        if (a.password != null && !a.password.equals(str(b, "oldPassword"))) {
+        // The signed-in uid with its cookie may set a new password without the old one (the app
+        // sends ""); an old password that is given must match.
+        String oldPassword = str(b, "oldPassword");
+        if (a.password != null && oldPassword != null && !oldPassword.isEmpty() && !a.password.equals(oldPassword)) {
             throw new Failure(UDB_PASSWORD, "wrong password");
         }
         a.password = newPassword;
@@ -914,11 +916,12 @@ final class BackendService {
 
     private JsonElement setAliasAdmin(JsonObject b) throws Failure {
         Alias x = managedAlias(b);
-        Account admin = accounts.get(lng(b, "uid"));
-        if (admin == null) {
+        long uid = lng(b, "uid");
+        // uid 0: the room has no admin
+        if (uid != 0 && !accounts.containsKey(uid)) {
             throw new Failure(VMT_USER_NOT_EXIST, "no such user");
         }
-        x.uid = admin.id;
+        x.uid = uid;
         return null;
     }
 

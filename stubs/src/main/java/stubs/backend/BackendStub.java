@@ -9,7 +9,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -40,7 +39,6 @@ public final class BackendStub {
 
     private static final BackendService SERVICE = new BackendService();
     private static HttpsServer sServer;
-    private static ExecutorService sExecutor;
 
     private BackendStub() {
     }
@@ -54,30 +52,13 @@ public final class BackendStub {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(HOST, PORT), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             server.createContext("/", BackendStub::handle);
-            sExecutor = Executors.newFixedThreadPool(8);
-            server.setExecutor(sExecutor);
+            server.setExecutor(Executors.newFixedThreadPool(8));
             server.start();
             sServer = server;
             BackendService.log("listening on https://" + HOST + ":" + PORT);
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in cannot start: " + e, e);
         }
-    }
-
-    /** Stops the server; the state is kept (see {@link #reset()}). */
-    public static synchronized void stop() {
-        if (sServer == null) {
-            return;
-        }
-        sServer.stop(0);
-        sExecutor.shutdownNow();
-        sServer = null;
-        sExecutor = null;
-    }
-
-    /** Forgets every account, session, tenant, room, code and file. */
-    public static void reset() {
-        SERVICE.reset();
     }
 
     /** The last sign-in or password-reset code sent to this mobile number or email address. */
@@ -110,7 +91,6 @@ public final class BackendStub {
 
     /** A room (alias) as the meeting servers share it with the backend: what a join checks. */
     public static final class Room {
-        public final String code;
         /** "" for none. */
         public final String password;
         /** The room's admin (its owner unless one was set). */
@@ -118,7 +98,6 @@ public final class BackendStub {
         public final String name;
 
         Room(String code, String password, long adminUid, String name) {
-            this.code = code;
             this.password = password == null ? "" : password;
             this.adminUid = adminUid;
             this.name = name == null ? "" : name;
@@ -128,11 +107,6 @@ public final class BackendStub {
     /** The room with this code as it is now, or null; the engine stand-in asks this at a join. */
     public static Room room(String code) {
         return SERVICE.room(code);
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        Thread.currentThread().join();
     }
 
     private static SSLContext sslContext() throws Exception {

@@ -37,12 +37,12 @@ import tech.veldetor.meeting.meetingsdk.MeetingUser;
  * engine sends from its render thread, is posted to the main looper.
  *
  * <p>The backend stand-in's rooms are known without set-up, as the real servers share them (see
- * {@link #resolve}). Hooks for runs: {@link #registerRoomCode} / {@link #setRoomResolver} (other
- * room codes, or rooms to override), {@code participant*} methods (another device joins, speaks,
- * raises a hand, shares, leaves), {@link #operate} (a host action by anyone), {@link #handEvent}
- * (what the server pushes after the hand endpoints), {@link #closeMeeting}, {@link #meetingError},
- * {@link #kickSelf}, {@link #setNetLevel}, {@link #fire}. {@link #reset} clears everything, this
- * device's identity too, which the app hands over only when it logs in and inits the SDK.
+ * {@link #resolve}). Hooks for runs: {@link #registerRoomCode} (other room codes),
+ * {@code participant*} methods (another device joins, speaks, raises a hand, leaves),
+ * {@link #operate} (a host action by anyone), {@link #handEvent} (what the server pushes after the
+ * hand endpoints), {@link #closeMeeting}, {@link #kickSelf}, {@link #setNetLevel}. {@link #reset}
+ * clears everything, this device's identity too, which the app hands over only when it logs in and
+ * inits the SDK.
  *
  * <p>Values follow the Java side: mic and camera 0 open, 1 closed; role 4 admin, 0 normal; join
  * flag 32 guest; uids are numbers (Gson reads them into the String uid fields too).
@@ -57,32 +57,25 @@ public final class MeetingEngine {
     public static final int EVENT_MY_SHARE_START = 3;
     public static final int EVENT_MY_SHARE_STOP = 4;
     public static final int EVENT_STATUS = 5;
-    public static final int EVENT_ERROR = 6;
     public static final int EVENT_CLOSE = 9;
     public static final int EVENT_SPEAKER = 25;
     public static final int EVENT_USER_COUNT = 29;
     public static final int EVENT_IM = 41;
-    public static final int EVENT_NET_CHANGE = 50;
-    public static final int EVENT_PASSWORD_CHANGE = 65;
-    public static final int EVENT_NAME_CHANGE = 66;
     public static final int EVENT_HAND_REQUEST = 70;
     public static final int EVENT_HAND_APPROVE = 71;
     public static final int EVENT_HAND = 72;
     public static final int EVENT_USER_JOIN = 100;
     public static final int EVENT_USER_LEAVE = 101;
-    public static final int EVENT_USER_EXPIRE = 102;
     public static final int EVENT_USER_ROLE = 104;
     public static final int EVENT_USER_MIC = 105;
     public static final int EVENT_USER_CAMERA = 106;
     public static final int EVENT_USER_KICK = 107;
     public static final int EVENT_LOCK = 108;
     public static final int EVENT_RULE = 109;
-    public static final int EVENT_SHARE_START = 200;
     public static final int EVENT_SHARE_STOP = 201;
     public static final int EVENT_SHARE_KICK = 202;
     public static final int EVENT_PING = 360;
     public static final int EVENT_USER_LIST = 382;
-    public static final int EVENT_VOLUME = 609;
 
     // adminOperation commands (somosdk.SomoSDKImpl)
     public static final int CMD_SET_ADMIN = 6;
@@ -118,20 +111,13 @@ public final class MeetingEngine {
     private static final int VIDEO_WIDTH = 640;
     private static final int VIDEO_HEIGHT = 360;
 
-    /** Answers room codes the backend knows; null when it knows none. */
-    public interface RoomResolver {
-        Room find(String code);
-    }
-
-    /** A room (alias) of the backend: its code, password ("" for none), admin uid (0 for none). */
+    /** A room (alias) of the backend: its password ("" for none), admin uid (0 for none) and name. */
     public static final class Room {
-        public final String code;
         public final String password;
         public final long adminUid;
         public final String name;
 
-        public Room(String code, String password, long adminUid, String name) {
-            this.code = code;
+        public Room(String password, long adminUid, String name) {
             this.password = password == null ? "" : password;
             this.adminUid = adminUid;
             this.name = name == null ? "" : name;
@@ -141,28 +127,22 @@ public final class MeetingEngine {
     /** A snapshot of one person in a meeting. */
     public static final class Member {
         public final long uid;
-        public final int dt;
-        public final String device;
         public final String name;
         public final int role;
         public final boolean micOpen;
         public final boolean cameraOpen;
         public final boolean speaker;
         public final boolean sharing;
-        public final boolean guest;
         public final int handAction;
 
         Member(Person p, Meeting m) {
             uid = p.uid;
-            dt = p.dt;
-            device = p.device;
             name = p.name;
             role = p.role;
             micOpen = p.mic == OPEN;
             cameraOpen = p.camera == OPEN;
             speaker = m.speakerUid == p.uid;
             sharing = m.shareUid == p.uid;
-            guest = p.flag == FLAG_GUEST;
             handAction = p.hand;
         }
 
@@ -173,16 +153,14 @@ public final class MeetingEngine {
         }
     }
 
-    /** One IM the engine carried: sender, target (0 with broadcast) and text. */
+    /** One IM the engine carried: sender, whether it went to everyone, and text. */
     public static final class Im {
         public final long fromUid;
-        public final long toUid;
         public final boolean broadcast;
         public final String text;
 
-        Im(long fromUid, long toUid, boolean broadcast, String text) {
+        Im(long fromUid, boolean broadcast, String text) {
             this.fromUid = fromUid;
-            this.toUid = toUid;
             this.broadcast = broadcast;
             this.text = text;
         }
@@ -205,7 +183,6 @@ public final class MeetingEngine {
         long mid;
         String code;
         String name = "";
-        String password = "";
         /** Set for meetings of a room code; the room's password and admin are read from it. */
         boolean room;
         long creator;
@@ -237,9 +214,7 @@ public final class MeetingEngine {
 
     // this device, as setAppInfo / setLoginInfo / setFunction told it
     private static long sSelfUid;
-    private static String sCookie = "";
     private static int sTenant;
-    private static int sAppId = 1;
     private static int sDt = 1;
     private static int sOs = 1;
     private static String sDevice = "";
@@ -248,7 +223,6 @@ public final class MeetingEngine {
     private static final Map<String, Meeting> sByCode = new HashMap<>();
     private static final Map<Long, Meeting> sById = new HashMap<>();
     private static final Map<String, Room> sRooms = new HashMap<>();
-    private static RoomResolver sResolver;
     private static Meeting sCurrent;
     private static long sNextMid;
     private static long sNextCode;
@@ -256,13 +230,8 @@ public final class MeetingEngine {
     // media state of this device
     private static boolean sAudioCapturing;
     private static boolean sVideoCapturing;
-    private static boolean sAudioPlaying;
-    private static boolean sSpeakerphone;
-    private static boolean sRecording;
     private static boolean sFrontCamera;
-    private static boolean sSharing;
     private static int sNetLevel;
-    private static final Set<String> sPlaying = new LinkedHashSet<>();
     private static final List<Long> sSubscribed = new ArrayList<>();
 
     private static final List<Im> sImLog = new ArrayList<>();
@@ -277,13 +246,11 @@ public final class MeetingEngine {
 
     // ------------------------------------------------------------------ set-up and state
 
-    /** Forgets everything: this device, meetings, rooms, the resolver, media state and logs. */
+    /** Forgets everything: this device, meetings, rooms, media state and logs. */
     public static void reset() {
         synchronized (LOCK) {
             sSelfUid = 0;
-            sCookie = "";
             sTenant = 0;
-            sAppId = 1;
             sDt = 1;
             sOs = 1;
             sDevice = "";
@@ -291,7 +258,6 @@ public final class MeetingEngine {
             sByCode.clear();
             sById.clear();
             sRooms.clear();
-            sResolver = null;
             sCurrent = null;
             sNextMid = 3000000000L;
             sNextCode = 810000000L;
@@ -311,20 +277,7 @@ public final class MeetingEngine {
     /** Makes a room code known, or updates it; the password is checked at join ("" for none). */
     public static void registerRoomCode(String code, String password, long adminUid, String name) {
         synchronized (LOCK) {
-            sRooms.put(code, new Room(code, password, adminUid, name));
-        }
-    }
-
-    public static void unregisterRoomCode(String code) {
-        synchronized (LOCK) {
-            sRooms.remove(code);
-        }
-    }
-
-    /** Asks this resolver first for codes the engine did not make (e.g. the backend's rooms). */
-    public static void setRoomResolver(RoomResolver resolver) {
-        synchronized (LOCK) {
-            sResolver = resolver;
+            sRooms.put(code, new Room(password, adminUid, name));
         }
     }
 
@@ -351,19 +304,6 @@ public final class MeetingEngine {
     public static String currentMeetingCode() {
         synchronized (LOCK) {
             return sCurrent == null ? null : sCurrent.code;
-        }
-    }
-
-    /** The people of this device's meeting, this device included, in joining order. */
-    public static List<Member> members() {
-        synchronized (LOCK) {
-            List<Member> out = new ArrayList<>();
-            if (sCurrent != null) {
-                for (Person p : sCurrent.people.values()) {
-                    out.add(new Member(p, sCurrent));
-                }
-            }
-            return out;
         }
     }
 
@@ -400,33 +340,9 @@ public final class MeetingEngine {
         }
     }
 
-    public static boolean isAudioPlaying() {
-        synchronized (LOCK) {
-            return sAudioPlaying;
-        }
-    }
-
-    public static boolean isSpeakerphoneOn() {
-        synchronized (LOCK) {
-            return sSpeakerphone;
-        }
-    }
-
-    public static boolean isRecording() {
-        synchronized (LOCK) {
-            return sRecording;
-        }
-    }
-
     public static boolean isFrontCamera() {
         synchronized (LOCK) {
             return sFrontCamera;
-        }
-    }
-
-    public static boolean isSharing() {
-        synchronized (LOCK) {
-            return sSharing;
         }
     }
 
@@ -474,15 +390,6 @@ public final class MeetingEngine {
         return participantJoin(code, uid, name, mic, camera, 0);
     }
 
-    /** Another device joins as a guest (join flag 32; kept out of the member list by the app). */
-    public static boolean guestJoin(long uid, String name) {
-        String code;
-        synchronized (LOCK) {
-            code = requireCurrent().code;
-        }
-        return participantJoin(code, uid, name, false, false, FLAG_GUEST);
-    }
-
     /**
      * Another device joins the meeting of a code (one the engine made or a room code), whether or
      * not this device is in it; this device gets the events only when it is. False when the code is
@@ -528,11 +435,6 @@ public final class MeetingEngine {
         leave(uid, EVENT_USER_LEAVE);
     }
 
-    /** Another device drops out (event 102, the server's timeout). */
-    public static void participantDrop(long uid) {
-        leave(uid, EVENT_USER_EXPIRE);
-    }
-
     private static void leave(long uid, int code) {
         List<Event> events = new ArrayList<>();
         synchronized (LOCK) {
@@ -542,55 +444,12 @@ public final class MeetingEngine {
         deliver(events);
     }
 
-    /** Another device opens or closes its mic (event 105). */
-    public static void participantMic(long uid, boolean open) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = requireMeetingOf(uid);
-            setMic(m, m.people.get(uid), open, events);
-        }
-        deliver(events);
-    }
-
-    /** Another device opens or closes its camera (event 106). */
-    public static void participantCamera(long uid, boolean open) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = requireMeetingOf(uid);
-            setCamera(m, m.people.get(uid), open, events);
-        }
-        deliver(events);
-    }
-
-    /** Another device becomes or stops being the speaker (event 25), as if the host had set it. */
-    public static void participantSpeaker(long uid, boolean speaker) {
-        synchronized (LOCK) {
-            requireMeetingOf(uid);
-        }
-        operate(uid, uid, CMD_SPEAKER, speaker ? 1 : 0);
-    }
-
-    /** Another device is heard at a volume level (event 609). */
-    public static void participantVolume(long uid, int volume) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = requireMeetingOf(uid);
-            Person p = m.people.get(uid);
-            JsonObject data = userJson(p);
-            data.addProperty("volume", volume);
-            JsonObject o = new JsonObject();
-            o.addProperty("data", data.toString());
-            add(events, m, EVENT_VOLUME, o);
-        }
-        deliver(events);
-    }
-
     /** Another device sends a chat message to everyone (event 41). */
     public static void participantSays(long uid, String text) {
         List<Event> events = new ArrayList<>();
         synchronized (LOCK) {
             Meeting m = requireMeetingOf(uid);
-            sImLog.add(new Im(uid, 0, true, text));
+            sImLog.add(new Im(uid, true, text));
             add(events, m, EVENT_IM, imJson(m.people.get(uid), text));
         }
         deliver(events);
@@ -599,31 +458,6 @@ public final class MeetingEngine {
     /** Another device raises its hand (events 70 and 72, action 1). */
     public static void participantRaiseHand(long uid) {
         handEvent(0, uid, 1);
-    }
-
-    /** Another device lowers its hand (events 70 and 72, action 2). */
-    public static void participantLowerHand(long uid) {
-        handEvent(0, uid, 2);
-    }
-
-    /** Another device starts or stops sharing its screen (events 200 / 201). */
-    public static void participantShare(long uid, boolean share) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = requireMeetingOf(uid);
-            Person p = m.people.get(uid);
-            if (share) {
-                if (m.shareUid == sSelfUid && sSharing) {
-                    sSharing = false;
-                }
-                m.shareUid = uid;
-                add(events, m, EVENT_SHARE_START, userJson(p));
-            } else if (m.shareUid == uid) {
-                m.shareUid = 0;
-                add(events, m, EVENT_SHARE_STOP, userJson(p));
-            }
-        }
-        deliver(events);
     }
 
     /**
@@ -696,33 +530,6 @@ public final class MeetingEngine {
         deliver(events);
     }
 
-    /** The server reports an error in this device's meeting (event 6, e.g. 2008 not paid). */
-    public static void meetingError(int error, String msg) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            JsonObject o = new JsonObject();
-            o.addProperty("error", error);
-            o.addProperty("msg", msg == null ? "" : msg);
-            add(events, requireCurrent(), EVENT_ERROR, o);
-        }
-        deliver(events);
-    }
-
-    /** A device's network grade changed (event 50, SDK net level). */
-    public static void netChange(long uid, int status) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = requireCurrent();
-            Person p = m.people.get(uid);
-            JsonObject o = new JsonObject();
-            o.addProperty("uid", uid);
-            o.addProperty("dt", p == null ? 1 : p.dt);
-            o.addProperty("status", status);
-            add(events, m, EVENT_NET_CHANGE, o);
-        }
-        deliver(events);
-    }
-
     /** The engine's ping to the server (event 360): status 0 ok, 1 failing, with the try count. */
     public static void pingStatus(int status, int tryTimes) {
         List<Event> events = new ArrayList<>();
@@ -736,57 +543,11 @@ public final class MeetingEngine {
         deliver(events);
     }
 
-    /** The meeting's password changed (event 65 when this device is in it). */
-    public static void meetingPasswordChanged(String code, String password) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = sByCode.get(code);
-            if (m == null) {
-                return;
-            }
-            m.password = password == null ? "" : password;
-            if (m == sCurrent) {
-                JsonObject o = new JsonObject();
-                o.addProperty("password", m.password);
-                add(events, m, EVENT_PASSWORD_CHANGE, o);
-            }
-        }
-        deliver(events);
-    }
-
-    /** The meeting's name changed (event 66 when this device is in it). */
-    public static void meetingNameChanged(String code, String name) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            Meeting m = sByCode.get(code);
-            if (m == null) {
-                return;
-            }
-            m.name = name == null ? "" : name;
-            if (m == sCurrent) {
-                JsonObject o = new JsonObject();
-                o.addProperty("name", m.name);
-                add(events, m, EVENT_NAME_CHANGE, o);
-            }
-        }
-        deliver(events);
-    }
-
-    /** Sends any event as the engine would, with this device's meeting id (0 outside a meeting). */
-    public static void fire(int code, String json) {
-        long mid;
-        synchronized (LOCK) {
-            mid = sCurrent == null ? 0 : sCurrent.mid;
-        }
-        deliver(Collections.singletonList(new Event(mid, code, json)));
-    }
-
     // ------------------------------------------------------------------ native API (ShadowMeetingSDK)
 
     static void setAppInfo(int appId, int deviceType, int os, String deviceId) {
         synchronized (LOCK) {
             call("setAppInfo " + appId + " " + deviceType + " " + os + " " + deviceId);
-            sAppId = appId;
             sDt = deviceType == 0 ? 1 : deviceType;
             sOs = os;
             sDevice = deviceId == null ? "" : deviceId;
@@ -797,7 +558,6 @@ public final class MeetingEngine {
         synchronized (LOCK) {
             call("setLoginInfo " + uid + " " + tenant);
             sSelfUid = uid;
-            sCookie = cookie == null ? "" : cookie;
             sTenant = tenant;
         }
     }
@@ -962,7 +722,7 @@ public final class MeetingEngine {
                 return;
             }
             Person self = sCurrent.people.get(sSelfUid);
-            sImLog.add(new Im(sSelfUid, broadcast ? 0 : toUid, broadcast, text));
+            sImLog.add(new Im(sSelfUid, broadcast, text));
             // the server sends the message back to its sender too; the app takes that as delivered
             add(events, sCurrent, EVENT_IM, imJson(self, text));
         }
@@ -1025,10 +785,6 @@ public final class MeetingEngine {
             }
             return out;
         }
-    }
-
-    static int getMeetingUserCount(int type) {
-        return getMeetingUidList(type).length;
     }
 
     static long queryUserMeetingMid(long uid, MeetingUser user) {
@@ -1098,7 +854,6 @@ public final class MeetingEngine {
         boolean showing;
         synchronized (LOCK) {
             call("startPlayVideo " + uid + " " + share);
-            sPlaying.add(uid + (share ? "/share" : "/video"));
             Meeting m = sCurrent;
             Person p = m == null ? null : m.people.get(uid);
             if (p == null) {
@@ -1125,14 +880,7 @@ public final class MeetingEngine {
     static boolean stopPlayVideo(long uid, boolean share) {
         synchronized (LOCK) {
             call("stopPlayVideo " + uid + " " + share);
-            sPlaying.remove(uid + (share ? "/share" : "/video"));
             return true;
-        }
-    }
-
-    static boolean isPlaying(long uid) {
-        synchronized (LOCK) {
-            return sPlaying.contains(uid + "/video") || sPlaying.contains(uid + "/share");
         }
     }
 
@@ -1145,15 +893,6 @@ public final class MeetingEngine {
         }
         deliver(events);
         return true;
-    }
-
-    static void notifyMicStatus(boolean open) {
-        List<Event> events = new ArrayList<>();
-        synchronized (LOCK) {
-            call("notifyMicStatus " + open);
-            selfMic(open, events);
-        }
-        deliver(events);
     }
 
     static boolean videoCapture(boolean start, String settings) {
@@ -1180,7 +919,6 @@ public final class MeetingEngine {
     static boolean audioPlay(boolean start) {
         synchronized (LOCK) {
             call(start ? "startPlayAudio" : "stopPlayAudio");
-            sAudioPlaying = start;
             return true;
         }
     }
@@ -1188,7 +926,6 @@ public final class MeetingEngine {
     static boolean setSpeakerphone(boolean enable) {
         synchronized (LOCK) {
             call("setSpeakerphoneEnable " + enable);
-            sSpeakerphone = enable;
             return true;
         }
     }
@@ -1196,7 +933,6 @@ public final class MeetingEngine {
     static void audioRecording(boolean start, String path) {
         synchronized (LOCK) {
             call(start ? "startAudioRecording " + path : "stopAudioRecording");
-            sRecording = start;
         }
     }
 
@@ -1209,7 +945,6 @@ public final class MeetingEngine {
                 o.addProperty("rescode", RES_MEETING_NOT_EXIST);
                 events.add(new Event(0, start ? EVENT_MY_SHARE_START : EVENT_MY_SHARE_STOP, o.toString()));
             } else {
-                sSharing = start;
                 if (start) {
                     sCurrent.shareUid = sSelfUid;
                 } else if (sCurrent.shareUid == sSelfUid) {
@@ -1247,11 +982,6 @@ public final class MeetingEngine {
     private static void resetMedia() {
         sAudioCapturing = false;
         sVideoCapturing = false;
-        sAudioPlaying = false;
-        sSpeakerphone = false;
-        sRecording = false;
-        sSharing = false;
-        sPlaying.clear();
         sSubscribed.clear();
     }
 
@@ -1278,31 +1008,24 @@ public final class MeetingEngine {
     }
 
     /**
-     * The room of a code: the resolver's answer, else a registered one, else the backend
-     * stand-in's room of that code (the meeting servers share the backend's rooms), else null.
-     * Called without the lock held, so a resolver may take its own locks (and call back into the
-     * engine).
+     * The room of a code: a registered one, else the backend stand-in's room of that code (the
+     * meeting servers share the backend's rooms), else null. Called without the lock held, so the
+     * backend stand-in may take its own locks (and call back into the engine).
      */
     private static Room resolve(String code) {
-        RoomResolver resolver;
+        Room r;
         synchronized (LOCK) {
-            resolver = sResolver;
-        }
-        Room r = resolver == null ? null : resolver.find(code);
-        if (r == null) {
-            synchronized (LOCK) {
-                r = sRooms.get(code);
-            }
+            r = sRooms.get(code);
         }
         if (r == null) {
             BackendStub.Room b = BackendStub.room(code);
-            r = b == null ? null : new Room(b.code, b.password, b.adminUid, b.name);
+            r = b == null ? null : new Room(b.password, b.adminUid, b.name);
         }
         return r;
     }
 
     private static String passwordOf(Meeting m, Room room) {
-        return m.room && room != null ? room.password : m.password;
+        return m.room && room != null ? room.password : "";
     }
 
     private static int roleOnJoin(Meeting m, Room room) {

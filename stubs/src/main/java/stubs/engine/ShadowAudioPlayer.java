@@ -10,15 +10,10 @@ import tech.veldetor.meeting.audiosdk.audioio.AudioPlayer;
 
 /**
  * AudioPlayer's native methods: the engine hands decoded far-end audio to the player. The stand-in
- * carries no audio, so it has nothing to play: no PCM and no playout data (0, "no data yet").
+ * carries no audio, so it has nothing to play: no playout data (0, "no data yet").
  */
 @Implements(value = AudioPlayer.class, isInAndroidSdk = false)
 public class ShadowAudioPlayer {
-
-    @Implementation
-    protected byte[] getPCMData(long param) {
-        return new byte[0];
-    }
 
     @Implementation
     protected int getPlayoutData(int length, long param) {

@@ -15,22 +15,16 @@ import tech.veldetor.meeting.meetingsdk.MeetingSDK;
 import tech.veldetor.meeting.meetingsdk.MeetingUser;
 
 /**
- * One method per native method of {@link MeetingSDK}, same name and parameter types; each hands the
- * call to {@link MeetingEngine}, which keeps the state and sends the events up through
- * MeetingSDK.onMeetingEvent. Parameter names follow what the Java callers pass (MeetingWorker,
- * SomoSDKImpl), which is not always what MeetingSDK's declarations call them.
+ * One method per native method of {@link MeetingSDK} that the Java side calls, same name and
+ * parameter types; each hands the call to {@link MeetingEngine}, which keeps the state and sends
+ * the events up through MeetingSDK.onMeetingEvent. Parameter names follow what the Java callers
+ * pass (MeetingWorker, SomoSDKImpl), which is not always what MeetingSDK's declarations call them.
  *
  * <p>Needs tech.veldetor.meeting.meetingsdk in instrumentedPackages (robolectric.properties), so
  * the native methods become plain ones Robolectric can route here.
  */
 @Implements(value = MeetingSDK.class, isInAndroidSdk = false)
 public class ShadowMeetingSDK {
-
-    /** Call invitation to another user; the answer would come as a push, none here. */
-    @Implementation
-    protected void call(long uid, int deviceType, String code, String name) {
-        MeetingEngine.record("call " + uid + " " + code);
-    }
 
     @Implementation
     protected void setFunction(HashMap<String, String> functions) {
@@ -55,18 +49,8 @@ public class ShadowMeetingSDK {
     }
 
     @Implementation
-    protected void notifyMicStatus(boolean enableAudio) {
-        MeetingEngine.notifyMicStatus(enableAudio);
-    }
-
-    @Implementation
     protected void setNetType(int type) {
         MeetingEngine.record("setNetType " + type);
-    }
-
-    @Implementation
-    protected void setRejectStream(long uid, int deviceType, int streamType, int reject) {
-        MeetingEngine.record("setRejectStream " + uid + " " + streamType + " " + reject);
     }
 
     /** The callers pass (target somo uid, appId, deviceType, device, command, value). */
@@ -155,17 +139,6 @@ public class ShadowMeetingSDK {
     @Implementation
     protected long[] getMeetingUidList(int type) {
         return MeetingEngine.getMeetingUidList(type);
-    }
-
-    @Implementation
-    protected int getMeetingUserCount(int type) {
-        return MeetingEngine.getMeetingUserCount(type);
-    }
-
-    /** The callers pass (uid, appId, deviceType). */
-    @Implementation
-    protected boolean isPlaying(long uid, int appId, int deviceType) {
-        return MeetingEngine.isPlaying(uid);
     }
 
     @Implementation

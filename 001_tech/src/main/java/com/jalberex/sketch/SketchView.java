@@ -46,16 +46,8 @@ public class SketchView extends View {
     private final Matrix mBitmapMatrix = new Matrix();
     private final Paint mBitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-    public SketchView(Context context) {
-        super(context);
-    }
-
     public SketchView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SketchView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -79,7 +71,7 @@ public class SketchView extends View {
      * 0.5 keeps a quarter of the pixels. Lower values save memory on large screens.
      */
     public void setCanvasScale(float scale) {
-        if (scale <= 0 || scale == mCanvasScale) {
+        if (scale == mCanvasScale) {
             return;
         }
         mCanvasScale = scale;

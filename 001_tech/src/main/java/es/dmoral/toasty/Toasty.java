@@ -24,9 +24,6 @@ public class Toasty {
 
     private static Typeface currentTypeface;
     private static int textSize = 16; // in SP
-    private static boolean allowQueue = true;
-
-    private static Toast lastToast;
 
     private Toasty() {
     }
@@ -38,15 +35,10 @@ public class Toasty {
     @NonNull
     public static Toast normal(@NonNull Context context, @NonNull CharSequence message, int duration) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        // Without queueing, a new toast replaces the one still on screen.
-        if (!allowQueue && lastToast != null) {
-            lastToast.cancel();
-        }
 
         Toast toast = new Toast(appContext);
         toast.setView(createView(appContext, message));
         toast.setDuration(duration);
-        lastToast = toast;
         return toast;
     }
 
@@ -83,7 +75,6 @@ public class Toasty {
     public static class Config {
         private Typeface typeface = Toasty.currentTypeface;
         private int textSize = Toasty.textSize;
-        private boolean allowQueue = Toasty.allowQueue;
 
         private Config() {
         }
@@ -108,16 +99,17 @@ public class Toasty {
             return this;
         }
 
+        /**
+         * Toasts always queue (the only setting the app makes), so there is nothing to keep.
+         */
         @NonNull
         public Config allowQueue(boolean allowQueue) {
-            this.allowQueue = allowQueue;
             return this;
         }
 
         public void apply() {
             Toasty.currentTypeface = typeface;
             Toasty.textSize = textSize;
-            Toasty.allowQueue = allowQueue;
         }
     }
 }

@@ -3,6 +3,7 @@ package tech.veldetor.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,29 @@ public class SomoUISdkModeTest {
         assertNull(SomoVariable.getAppId());
         assertFalse(MeetingEngine.isInMeeting());
         assertNull(AppRun.started(host));
+    }
+
+    @Test
+    public void anEmptyUidReachesNoMeetingAndKeepsTheAppsOwnLogin() {
+        // the app's own user signed in and held a meeting in this process before the host's call
+        SomoUIBase.setIsSDKMode(false);
+        AppRun.signIn("13800001301");
+        VideoMediator.getMeetingManager().createMeeting();
+        AppRun.until(MeetingEngine::isInMeeting);
+        VideoMediator.getMeetingManager().leaveMeeting();
+        AppRun.until(() -> !MeetingEngine.isInMeeting());
+        String cookie = VideoMediator.getAccountManager().getLoginBean().getCookie();
+
+        SomoUI.setSDKInitParam(RuntimeEnvironment.getApplication(), "host-app-key", "host-app-secret");
+        SomoUI.createSession(host, true, true, "", "Cid");
+        // no partner login: the init event carries no uid for the SDK-mode login, whose
+        // Long.parseLong fails on the main thread as it did in the first commit
+        assertThrows(NumberFormatException.class, AppRun::settle);
+        AppRun.settle();
+        assertFalse(MeetingEngine.isInMeeting());
+        assertNull(AppRun.started(host));
+        assertTrue(VideoMediator.getAccountManager().isLogin());
+        assertEquals(cookie, VideoMediator.getAccountManager().getLoginBean().getCookie());
     }
 
     @Test

@@ -24,25 +24,18 @@ public final class RxSocial {
 
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
-    private static Context sContext;
-    private static String sWechatAppId;
-    private static WechatMiniProgramCallback sWechatMiniProgramCallback;
-
     private RxSocial() {
     }
 
-    /** Keeps the application context and the WeChat app id for later requests. */
+    /** With no WeChat behind the stand-in there is nothing to set up. */
     public static void init(Context context, String wechatAppId) {
-        sContext = context.getApplicationContext();
-        sWechatAppId = wechatAppId;
     }
 
     /**
      * Receives the extra data WeChat hands back when the user returns from a mini program. WeChat
-     * never calls back into the stand-in, so the callback is only kept.
+     * never calls back into the stand-in, so the callback is not kept.
      */
     public static void setWechatMiniProgramCallback(WechatMiniProgramCallback callback) {
-        sWechatMiniProgramCallback = callback;
     }
 
     public static void login(String platform, LoginParams params, SocialCallback<LoginParams, LoginResult> callback) {

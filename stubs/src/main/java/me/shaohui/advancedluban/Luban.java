@@ -17,15 +17,12 @@ import java.io.IOException;
  * Image compressor: downscales a picture file and re-encodes it as JPEG into the app's cache
  * directory, on a background thread.
  * <pre>
- * Luban.compress(context, file).putGear(Luban.CUSTOM_GEAR).setMaxSize(30).launch(listener);
+ * Luban.compress(context, file).putGear(4).setMaxSize(30).launch(listener);
  * </pre>
- * With {@link #CUSTOM_GEAR} and a max size, the quality (then the size) is lowered until the
- * output fits in that many KB, or the smallest step is reached. Otherwise the picture is only
- * downscaled to {@link #MAX_SIDE} px on its long side and saved at the default quality.
+ * The picture is downscaled to {@link #MAX_SIDE} px on its long side, then the quality (then the
+ * size) is lowered until the output fits in the max size in KB, or the smallest step is reached.
  */
 public class Luban {
-
-    public static final int CUSTOM_GEAR = 4;
 
     /** Longest side, in pixels, of the decoded picture. */
     private static final int MAX_SIDE = 1280;
@@ -35,8 +32,7 @@ public class Luban {
 
     private final File mCacheDir;
     private final File mFile;
-    private int mGear = CUSTOM_GEAR;
-    // KB; 0 means no limit
+    // KB
     private int mMaxSize;
 
     private Luban(File cacheDir, File file) {
@@ -49,7 +45,6 @@ public class Luban {
     }
 
     public Luban putGear(int gear) {
-        mGear = gear;
         return this;
     }
 
@@ -112,10 +107,10 @@ public class Luban {
             bitmap = scale(bitmap, (float) MAX_SIDE / longSide);
         }
 
-        long limit = (mGear == CUSTOM_GEAR && mMaxSize > 0) ? mMaxSize * 1024L : 0;
+        long limit = mMaxSize * 1024L;
         int quality = DEFAULT_QUALITY;
         byte[] data = encode(bitmap, quality);
-        while (limit > 0 && data.length > limit) {
+        while (data.length > limit) {
             if (quality > MIN_QUALITY) {
                 quality = Math.max(MIN_QUALITY, quality - 10);
             } else if (Math.max(bitmap.getWidth(), bitmap.getHeight()) > MIN_SIDE) {

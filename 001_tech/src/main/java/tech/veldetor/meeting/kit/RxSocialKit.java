@@ -38,8 +38,6 @@ public class RxSocialKit {
      */
     public static void loginByWeChat(SocialCallback<LoginParams, LoginResult> callback) {
         LoginParams params = new LoginParams();
-        params.scope = "snsapi_userinfo";
-        params.state = String.valueOf(System.currentTimeMillis());
         RxSocial.login(RxSocial.PLATFORM_WECHAT, params, callback);
     }
 
@@ -51,10 +49,6 @@ public class RxSocialKit {
     public static void shareByWeChat(String title, int thumbResId, String description, String webPageUrl,
                                      SocialCallback<ShareParams, ShareResult> callback) {
         ShareParams params = new ShareParams();
-        params.title = title;
-        params.thumbResId = thumbResId;
-        params.description = description;
-        params.webPageUrl = webPageUrl;
         RxSocial.share(RxSocial.PLATFORM_WECHAT, params, callback);
     }
 }

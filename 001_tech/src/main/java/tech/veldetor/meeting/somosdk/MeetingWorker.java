@@ -319,8 +319,8 @@ class MeetingWorker extends Handler {
         int dt = bundle.getInt(KEY.DEVICE_TYPE);
 
         // SDK mode needs all three of key, secret and app uid to be non-empty. Otherwise no login
-        // is done, and an Init with rescode 0 is still reported as success, carrying the uid of
-        // the login the app gave through setFunction(2).
+        // is done, and an Init with rescode 0 is still reported as success; in app mode it carries
+        // the uid of the login the app gave through setFunction(2).
         boolean isSdkMode = !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret) && !TextUtils.isEmpty(appUid);
         LogKit.i("isSdkMode=%b", isSdkMode);
 
@@ -355,7 +355,9 @@ class MeetingWorker extends Handler {
         } else {
             init = new SessionEvent.Init();
             init.rescode = 0;
-            init.somoUid = SomoVariable.getSomoUid();
+            if (!AppConfig.isSdkMode()) {
+                init.somoUid = SomoVariable.getSomoUid();
+            }
         }
 
         // Created in both modes, before success is reported.

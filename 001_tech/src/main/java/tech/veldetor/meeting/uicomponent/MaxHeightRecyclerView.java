@@ -15,10 +15,6 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     private int mMaxHeight;
 
-    public MaxHeightRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

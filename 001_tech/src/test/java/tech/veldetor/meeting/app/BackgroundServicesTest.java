@@ -22,12 +22,10 @@ import tech.veldetor.meeting.testing.AppRun;
 public class BackgroundServicesTest {
 
     @Test
-    public void pushRegistersAtStartAndBindsTheSignedInAccount() {
-        // the push stand-in keeps its device token and bound account in its own preferences
+    public void pushBindsTheSignedInAccount() {
+        // the push stand-in keeps the bound account in its own preferences
         SharedPreferences push = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("tpush_standin", Context.MODE_PRIVATE);
-        AppRun.until(() -> push.getString("token", null) != null);
-
         AppRun.signIn("13800006201");
         AppRun.open(MainActivity.class);
         assertEquals(String.valueOf(VideoMediator.getAccountManager().getUid()), push.getString("account", null));

@@ -91,6 +91,17 @@ public class LiveActivityTest {
     }
 
     @Test
+    public void aJoinedLiveSharesItsCode() {
+        MeetingEngine.registerRoomCode("555000402");
+        SomoUI.joinLive(host, "555000402", "host-user-11", "Eve");
+        LiveActivity live = open();
+        live.findViewById(R.id.ivLiveShare).performClick();
+        AppRun.settle();
+        String sheet = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet, sheet.contains("555000402"));
+    }
+
+    @Test
     public void createLiveStartsASession() {
         SomoUI.createLive(host, "host-user-10", "Dan");
         open();

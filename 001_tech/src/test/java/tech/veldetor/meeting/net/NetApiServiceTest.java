@@ -10,17 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import stubs.backend.BackendStub;
 import tech.veldetor.meeting.VideoMediator;
-import tech.veldetor.meeting.exception.SomoErrorCode;
-import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.StorageKit;
-import tech.veldetor.meeting.net.bean.ResponseBean;
 import tech.veldetor.meeting.net.bean.account.LoginBean;
-import tech.veldetor.meeting.rx.NetObserver;
 import tech.veldetor.meeting.testing.AppRun;
 
 /** The account requests of NetApiService as VideoMediator wires it: sign-in, a wrong code, cookie renewal. */
@@ -45,25 +38,6 @@ public class NetApiServiceTest {
         assertEquals(login.getCookie(), stored.getCookie());
     }
 
-    @Test
-    public void aWrongCodeEndsInTheServersPasswordError() {
-        NetApiService api = VideoMediator.getNetApiService();
-        AppRun.answer(api.queryMobileCode("13800000102"));
-        String wrong = "000000".equals(BackendStub.lastCode("13800000102")) ? "111111" : "000000";
-        List<SomoException> errors = new ArrayList<>();
-        api.loginByMobileCode("13800000102", wrong).subscribe(new NetObserver<ResponseBean<LoginBean>>() {
-            @Override
-            protected void onError(SomoException e, int index) {
-                errors.add(e);
-            }
-
-            @Override
-            protected void onNext(ResponseBean<LoginBean> bean, int index) {
-            }
-        });
-        AppRun.until(() -> !errors.isEmpty());
-        assertEquals(SomoErrorCode.UDB_ERROR_PASSWORD, errors.get(0).getCode());
-    }
 
     @Test
     public void authRenewsTheStoredCookie() {

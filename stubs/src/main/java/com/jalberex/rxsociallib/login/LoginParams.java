@@ -4,9 +4,4 @@ package com.jalberex.rxsociallib.login;
 
 /** Parameters of a WeChat authorization request. */
 public class LoginParams {
-
-    /** The scope asked for, e.g. "snsapi_userinfo". */
-    public String scope;
-    /** Opaque value WeChat returns unchanged with the result. */
-    public String state;
 }

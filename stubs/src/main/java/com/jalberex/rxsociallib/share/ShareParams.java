@@ -2,12 +2,6 @@
 // members this app calls are here.
 package com.jalberex.rxsociallib.share;
 
-/** A web page to share: title, description, thumbnail and address. */
+/** A web page to share. */
 public class ShareParams {
-
-    public String title;
-    public String description;
-    /** Drawable resource of the thumbnail. */
-    public int thumbResId;
-    public String webPageUrl;
 }

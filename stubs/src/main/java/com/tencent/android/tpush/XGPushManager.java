@@ -39,9 +39,7 @@ public class XGPushManager {
         sMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
-                    callback.onSuccess(token, 0);
-                }
+                callback.onSuccess(token, 0);
                 Intent intent = new Intent(XGPushBaseReceiver.ACTION_FEEDBACK);
                 intent.setPackage(appContext.getPackageName());
                 intent.putExtra(XGPushBaseReceiver.EXTRA_FEEDBACK_TYPE, XGPushBaseReceiver.FEEDBACK_REGISTER);

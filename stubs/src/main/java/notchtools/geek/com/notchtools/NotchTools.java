@@ -73,9 +73,6 @@ public class NotchTools {
      */
     public void fullScreenUseStatusForActivityOnCreate(final Activity activity, final OnNotchCallBack callBack) {
         fullScreenUseStatus(activity);
-        if (callBack == null) {
-            return;
-        }
         final View decorView = activity.getWindow().getDecorView();
         if (decorView.isAttachedToWindow() && decorView.isLaidOut()) {
             decorView.post(new Runnable() {

@@ -689,7 +689,7 @@ public class MeetingActivity extends SomoBaseActivity<MeetingPresenter>
     private void startPayTimer(long millTime) {
 
         if (mPayTimer == null) {
-            mPayTimer = new TimerKit(0, 1000, (int) (millTime / 1000)) {
+            mPayTimer = new TimerKit(millTime, 1000, false) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // For example, 125000 ms left gives minute 2 and second 5, shown as minutes

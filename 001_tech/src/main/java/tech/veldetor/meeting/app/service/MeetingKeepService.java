@@ -33,16 +33,10 @@ public class MeetingKeepService extends Service {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MeetingKeepService.class);
-        try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intent);
-            } else {
-                context.startService(intent);
-            }
-        } catch (Exception e) {
-            // The system may refuse a foreground start from the background; the meeting then
-            // simply runs without keep-alive.
-            LogKit.i("start keep service failed: %s", e);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
         }
     }
 
@@ -56,12 +50,7 @@ public class MeetingKeepService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogKit.i();
-        try {
-            startForeground(NOTIFICATION_ID, buildNotification());
-        } catch (Exception e) {
-            LogKit.i("startForeground failed: %s", e);
-            stopSelf();
-        }
+        startForeground(NOTIFICATION_ID, buildNotification());
         // Not restarted by the system: after a kill there is no meeting to keep.
         return START_NOT_STICKY;
     }
@@ -90,7 +79,7 @@ public class MeetingKeepService extends Service {
                 .setSmallIcon(AppConfig.isSdkMode() ? getApplicationInfo().icon : R.drawable.logo_small_somo)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), getApplicationInfo().icon))
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText("Meeting in progress")
+                .setContentText(getString(R.string.meeting_keep_running))
                 .setOngoing(true);
         // Tapping brings the app's task, with the meeting screen on top, back to the front.
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());

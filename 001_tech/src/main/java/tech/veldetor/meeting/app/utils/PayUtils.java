@@ -4,7 +4,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.kit.ToastKit;
 
 /**
- * 支付 (Settings "pay / renew").
+ * 支付 (Settings "pay / renew"). Stand-in for WeChat Pay, a billing service: it answers unpaid.
  */
 public class PayUtils {
 

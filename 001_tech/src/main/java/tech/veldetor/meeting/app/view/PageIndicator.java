@@ -18,7 +18,6 @@ import tech.veldetor.meeting.app.R;
 public class PageIndicator extends View {
 
     public static final int ORIENTATION_HORIZONTAL = 0;
-    public static final int ORIENTATION_VERTICAL = 1;
 
     private static final int COLOR_SELECTED = 0xFFFFFFFF;
     private static final int COLOR_NORMAL = 0x80FFFFFF;
@@ -29,10 +28,6 @@ public class PageIndicator extends View {
     private float mSpacing;
     private int mCurrentPage;
     private int mTotalPage;
-
-    public PageIndicator(Context context) {
-        this(context, null);
-    }
 
     public PageIndicator(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);

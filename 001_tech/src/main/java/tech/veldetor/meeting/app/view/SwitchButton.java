@@ -31,10 +31,6 @@ public class SwitchButton extends View {
     private ValueAnimator mAnimator;
     private OnCheckedChangeListener mOnCheckedChangeListener;
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -28,10 +28,6 @@ public class TitleBar extends FrameLayout {
     private TextView mTvTitle;
     private TextView mTvAction;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

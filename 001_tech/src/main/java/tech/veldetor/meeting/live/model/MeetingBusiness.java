@@ -91,6 +91,7 @@ public class MeetingBusiness extends BaseBusiness {
 
             }
             mLiveDataSource.updateMeetingUser(mMeetingInfo.getMeetingUsers());
+            mLiveDataSource.setMeetingInfoLiveData(mMeetingInfo);
         }
     }
 

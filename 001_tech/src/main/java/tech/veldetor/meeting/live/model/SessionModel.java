@@ -245,7 +245,9 @@ public class SessionModel  implements ISessionModel, NetworkControl.OnNetWorkSta
             super.onSessionCreate(create);
             getMeetingModel().onMeetingCreate(create);
             //创会成功说明自己是admin，要自己进会，这样其他人才能看到自己
-            getUserBusiness().addMeToMeeting();
+            if (create.rescode == 0) {
+                getUserBusiness().addMeToMeeting();
+            }
         }
 
         @Override

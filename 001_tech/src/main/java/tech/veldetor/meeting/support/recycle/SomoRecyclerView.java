@@ -1,10 +1,8 @@
 package tech.veldetor.meeting.support.recycle;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,13 +13,5 @@ public class SomoRecyclerView extends RecyclerView {
 
     public SomoRecyclerView(@NonNull Context context) {
         super(context);
-    }
-
-    public SomoRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public SomoRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

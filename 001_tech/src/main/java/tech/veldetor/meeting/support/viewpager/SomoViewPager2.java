@@ -31,7 +31,6 @@ import tech.veldetor.meeting.support.recycle.SomoRecyclerView;
 public class SomoViewPager2 extends FrameLayout {
 
     public static final int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
 
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
@@ -107,18 +106,8 @@ public class SomoViewPager2 extends FrameLayout {
         }
     };
 
-    public SomoViewPager2(@NonNull Context context) {
-        super(context);
-        init(context);
-    }
-
     public SomoViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public SomoViewPager2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -173,14 +162,10 @@ public class SomoViewPager2 extends FrameLayout {
     }
 
     /**
-     * @param orientation {@link #ORIENTATION_HORIZONTAL} or {@link #ORIENTATION_VERTICAL}
+     * @param orientation {@link #ORIENTATION_HORIZONTAL} or {@link RecyclerView#VERTICAL}
      */
     public void setOrientation(int orientation) {
         mLayoutManager.setOrientation(orientation);
-    }
-
-    public int getOrientation() {
-        return mLayoutManager.getOrientation();
     }
 
     /**
@@ -188,27 +173,12 @@ public class SomoViewPager2 extends FrameLayout {
      * {@link #OFFSCREEN_PAGE_LIMIT_DEFAULT}.
      */
     public void setOffscreenPageLimit(int limit) {
-        if (limit < 1 && limit != OFFSCREEN_PAGE_LIMIT_DEFAULT) {
-            throw new IllegalArgumentException("Offscreen page limit must be OFFSCREEN_PAGE_LIMIT_DEFAULT or a number > 0");
-        }
         mOffscreenPageLimit = limit;
         mRecyclerView.requestLayout();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public int getCurrentItem() {
         return mCurrentItem;
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
     }
 
     /**
@@ -512,7 +482,7 @@ public class SomoViewPager2 extends FrameLayout {
 
         @Override
         protected void calculateExtraLayoutSpace(@NonNull RecyclerView.State state, @NonNull int[] extraLayoutSpace) {
-            int pageLimit = getOffscreenPageLimit();
+            int pageLimit = mOffscreenPageLimit;
             if (pageLimit == OFFSCREEN_PAGE_LIMIT_DEFAULT) {
                 super.calculateExtraLayoutSpace(state, extraLayoutSpace);
                 return;

@@ -138,6 +138,29 @@ public class AliasAdminTest {
         AppRun.until(() -> MeetingActivity.class.getName().equals(AppRun.started(detail)));
     }
 
+    @Test
+    public void theDetailRemovesTheRoomsAdmin() {
+        NetApiService api = VideoMediator.getNetApiService();
+        long mainId = AppRun.answer(api.queryAlias(OWNER)).data.id;
+        String code = AppRun.answer(api.createAlias(mainId, "Desk", 0, null)).data.code;
+
+        AliasManageActivity manage = AppRun.open(AliasManageActivity.class);
+        row(manage, R.id.rvAlias, code).performClick();
+        ActivityController<AliasDetailActivity> shown = Robolectric.buildActivity(AliasDetailActivity.class,
+                Shadows.shadowOf(manage).getNextStartedActivity()).setup();
+        AliasDetailActivity detail = shown.get();
+        AppRun.until(() -> OWNER.equals(AppRun.text(detail, R.id.tvSubMeetingRoomAdminName)));
+        AppRun.click(detail, R.id.rlSubMeetingRoomAdmin);
+        AdminChooseActivity chooser = AppRun.next(detail, AdminChooseActivity.class);
+        AppRun.click(chooser, R.id.cbDeleteAdmin);
+        withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save)).performClick();
+        AppRun.until(chooser::isFinishing);
+        assertEquals("保存成功", AppRun.toast().trim());
+        assertEquals(0, BackendStub.room(code).adminUid);
+        shown.pause().stop().restart().start().resume();
+        AppRun.until(() -> AppRun.text(detail, R.id.tvSubMeetingRoomAdminName).isEmpty());
+    }
+
     /** The row of a list that shows this text, once the list has it. */
     private static View row(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);

@@ -78,8 +78,6 @@ public final class MeetingRun {
         return enter(mobile, Activity.class, host -> {
             AliasItemBean room = AppRun.answer(VideoMediator.getNetApiService().queryAlias(mobile)).data;
             AppRun.answer(VideoMediator.getNetApiService().changeAliasPassword(room.id, password));
-            // the meeting servers know the backend's rooms
-            MeetingEngine.registerRoomCode(room.code, password, room.uid, room.name);
             SomoApp.joinSession(host, room.code, password, true, true,
                     AppConfig.getAppUid(), AppConfig.getAppName(), null);
         });

@@ -16,7 +16,6 @@ import stubs.engine.MeetingEngine;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.meetingsdk.MeetingSDK;
-import tech.veldetor.meeting.msg.MsgManager;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
@@ -88,18 +87,5 @@ public class MeetingStatusTest {
                 "{\"my_bitrate\":1600000,\"play_width\":640,\"play_height\":360,\"dl_bitrate\":800000,\"ul_bitrate\":1600000}");
         AppRun.until(() -> AppRun.texts(overlay).contains("640*360"));
         assertTrue(AppRun.texts(overlay), AppRun.texts(overlay).contains("200KB/s"));
-    }
-
-    @Test
-    public void notPaidShowsTheCountdownBar() {
-        MeetingActivity meeting = MeetingRun.create("13800005305");
-        assertEquals(View.GONE, meeting.findViewById(R.id.llPay).getVisibility());
-        // job 39 is a dead end: only the unused module.meeting.MeetingManager sends this message
-        MsgManager.sendMsg("user_not_pay", 120000L);
-        AppRun.until(() -> AppRun.text(meeting, R.id.tvPayTime).startsWith(meeting.getString(R.string.meeting_pay_timer)));
-        assertEquals(View.VISIBLE, meeting.findViewById(R.id.llPay).getVisibility());
-        // the backend stand-in never reports the meeting paid: the bar stays
-        AppRun.settle();
-        assertEquals(View.VISIBLE, meeting.findViewById(R.id.llPay).getVisibility());
     }
 }

@@ -63,19 +63,22 @@ public class PasswordTest {
         assertEquals(0, signInWithPassword("13800000301", "secret301"));
     }
 
+    /** The first change sets a password, the second replaces it (the form has no old-password field). */
     @Test
     public void personalSettingsChangeThePassword() {
         AppRun.signIn("13800000302");
         PersonalActivity personal = AppRun.open(PersonalActivity.class);
-        AppRun.click(personal, R.id.llModifyPwd);
-        ResetPasswordActivity reset = AppRun.next(personal, ResetPasswordActivity.class);
+        for (String password : new String[] {"secret302", "other302"}) {
+            AppRun.click(personal, R.id.llModifyPwd);
+            ResetPasswordActivity reset = AppRun.next(personal, ResetPasswordActivity.class);
 
-        AppRun.type(reset, R.id.edtPwd, "secret302");
-        AppRun.type(reset, R.id.edtAgainPwd, "secret302");
-        AppRun.click(reset, R.id.tvAction);
-        AppRun.until(reset::isFinishing);
-        assertEquals(reset.getString(R.string.reset_password_success), toast());
-        assertEquals(0, signInWithPassword("13800000302", "secret302"));
+            AppRun.type(reset, R.id.edtPwd, password);
+            AppRun.type(reset, R.id.edtAgainPwd, password);
+            AppRun.click(reset, R.id.tvAction);
+            AppRun.until(reset::isFinishing);
+            assertEquals(reset.getString(R.string.reset_password_success), toast());
+        }
+        assertEquals(0, signInWithPassword("13800000302", "other302"));
     }
 
     @Test

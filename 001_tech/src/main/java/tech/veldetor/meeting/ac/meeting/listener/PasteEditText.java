@@ -13,16 +13,8 @@ public class PasteEditText extends AppCompatEditText {
 
     private OnPasteCallback mOnPasteCallback;
 
-    public PasteEditText(Context context) {
-        super(context);
-    }
-
     public PasteEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PasteEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnPasteCallback(OnPasteCallback onPasteCallback) {

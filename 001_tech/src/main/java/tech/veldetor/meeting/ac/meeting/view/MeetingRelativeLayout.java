@@ -26,18 +26,8 @@ public class MeetingRelativeLayout extends RelativeLayout {
     private final Rect mRect = new Rect();
     private final Point mOffset = new Point();
 
-    public MeetingRelativeLayout(Context context) {
-        super(context);
-        init();
-    }
-
     public MeetingRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MeetingRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -25,24 +25,12 @@ public class StatisticsBean implements Serializable {
         this.uid = uid;
     }
 
-    public int getAppid() {
-        return appid;
-    }
-
     public void setAppid(int appid) {
         this.appid = appid;
     }
 
-    public int getDt() {
-        return dt;
-    }
-
     public void setDt(int dt) {
         this.dt = dt;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     public void setTime(long time) {
@@ -66,40 +54,20 @@ public class StatisticsBean implements Serializable {
         private Camera camera = new Camera();
         private Mic mic = new Mic();
 
-        public String getId() {
-            return id;
-        }
-
         public void setId(String id) {
             this.id = id;
-        }
-
-        public int getOs() {
-            return os;
         }
 
         public void setOs(int os) {
             this.os = os;
         }
 
-        public String getModel() {
-            return model;
-        }
-
         public void setModel(String model) {
             this.model = model;
         }
 
-        public String getResolution() {
-            return resolution;
-        }
-
         public void setResolution(String resolution) {
             this.resolution = resolution;
-        }
-
-        public String getIp() {
-            return ip;
         }
 
         public void setIp(String ip) {
@@ -139,16 +107,8 @@ public class StatisticsBean implements Serializable {
         @StringRes
         private int status;  //摄像头状态
 
-        public int getName() {
-            return name;
-        }
-
         public void setName(int name) {
             this.name = name;
-        }
-
-        public int getStatus() {
-            return status;
         }
 
         public void setStatus(int status) {

@@ -13,10 +13,8 @@ import tech.veldetor.meeting.videosdk.videoio.capture.util.CameraEnumerationAndr
  * front|back, Orientation &lt;degrees&gt;", and the index is read back from that name.
  */
 public class Camera1Enumerator {
-    private final boolean captureToTexture;
 
     public Camera1Enumerator(boolean captureToTexture) {
-        this.captureToTexture = captureToTexture;
     }
 
     /**
