@@ -75,7 +75,8 @@ public class ScreenKit {
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    private static Activity findActivity(Context context) {
+    /** The activity a context (or a wrapper of it) belongs to, or null. */
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

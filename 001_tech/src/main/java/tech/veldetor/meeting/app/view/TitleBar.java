@@ -2,7 +2,6 @@ package tech.veldetor.meeting.app.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -17,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.kit.DensityKit;
+import tech.veldetor.meeting.kit.ScreenKit;
 
 /**
  * Screen title bar: Back on the left (finishes the hosting activity), the title in the middle and
@@ -51,7 +51,7 @@ public class TitleBar extends FrameLayout {
         int backPadding = DensityKit.dip2px(context, 16);
         mTvBack.setPadding(backPadding, 0, backPadding, 0);
         mTvBack.setOnClickListener(v -> {
-            Activity activity = findActivity(getContext());
+            Activity activity = ScreenKit.findActivity(getContext());
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -93,15 +93,5 @@ public class TitleBar extends FrameLayout {
     public void setOnActionClickListener(View.OnClickListener listener) {
         mTvAction.setOnClickListener(listener);
         mTvAction.setVisibility(listener != null ? View.VISIBLE : View.GONE);
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

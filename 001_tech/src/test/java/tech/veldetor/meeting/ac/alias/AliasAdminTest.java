@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +53,7 @@ public class AliasAdminTest {
     public void createsASubRoomWithAnAdminAndAPassword() {
         AliasManageActivity manage = AppRun.open(AliasManageActivity.class);
         // The group row's add button is laid out hidden (GONE); its listener is what opens the form.
-        row(manage, R.id.rvAlias, OWNER).findViewById(R.id.ivAliasAdd).performClick();
+        AppRun.row(manage.findViewById(R.id.rvAlias), OWNER).findViewById(R.id.ivAliasAdd).performClick();
         AliasCreateActivity create = AppRun.next(manage, AliasCreateActivity.class);
 
         AppRun.click(create, R.id.tvSubMeetingRoomCreate);
@@ -67,12 +64,12 @@ public class AliasAdminTest {
         AppRun.type(create, R.id.etSubMeetingRoomPassword, "2468");
         AppRun.click(create, R.id.rlSubMeetingRoomAdmin);
         AdminChooseActivity chooser = AppRun.next(create, AdminChooseActivity.class);
-        row(chooser, R.id.rvUser, OWNER);
+        AppRun.row(chooser.findViewById(R.id.rvUser), OWNER);
         AppRun.click(chooser, R.id.llSearchAdmin);
         AppRun.type(chooser, R.id.etSearch, MEMBER.substring(5));
-        row(chooser, R.id.rvUser, MEMBER).performClick();
+        AppRun.row(chooser.findViewById(R.id.rvUser), MEMBER).performClick();
         assertFalse(AppRun.texts(chooser.findViewById(R.id.rvUser)).contains(OWNER));
-        View save = withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save));
+        View save = AppRun.withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save));
         assertNotNull(save);
         save.performClick();
         assertTrue(chooser.isFinishing());
@@ -83,7 +80,7 @@ public class AliasAdminTest {
         AppRun.click(create, R.id.tvSubMeetingRoomCreate);
         AppRun.until(create::isFinishing);
         assertEquals("创建成功", AppRun.toast().trim());
-        View created = row(AppRun.open(AliasManageActivity.class), R.id.rvAlias, "Board room");
+        View created = AppRun.row(AppRun.open(AliasManageActivity.class).findViewById(R.id.rvAlias), "Board room");
         BackendStub.Room room = BackendStub.room(((TextView) created.findViewById(R.id.tvAliasCode)).getText().toString());
         assertEquals("Board room", room.name);
         assertEquals("2468", room.password);
@@ -99,7 +96,7 @@ public class AliasAdminTest {
         AppRun.answer(api.changeAliasPassword(aid, "1357"));
 
         AliasManageActivity manage = AppRun.open(AliasManageActivity.class);
-        row(manage, R.id.rvAlias, code).performClick();
+        AppRun.row(manage.findViewById(R.id.rvAlias), code).performClick();
         // Held by its controller, so it can be stopped and resumed under the screens it opens.
         ActivityController<AliasDetailActivity> shown = Robolectric.buildActivity(AliasDetailActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup();
@@ -145,7 +142,7 @@ public class AliasAdminTest {
         String code = AppRun.answer(api.createAlias(mainId, "Desk", 0, null)).data.code;
 
         AliasManageActivity manage = AppRun.open(AliasManageActivity.class);
-        row(manage, R.id.rvAlias, code).performClick();
+        AppRun.row(manage.findViewById(R.id.rvAlias), code).performClick();
         ActivityController<AliasDetailActivity> shown = Robolectric.buildActivity(AliasDetailActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup();
         AliasDetailActivity detail = shown.get();
@@ -153,45 +150,11 @@ public class AliasAdminTest {
         AppRun.click(detail, R.id.rlSubMeetingRoomAdmin);
         AdminChooseActivity chooser = AppRun.next(detail, AdminChooseActivity.class);
         AppRun.click(chooser, R.id.cbDeleteAdmin);
-        withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save)).performClick();
+        AppRun.withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save)).performClick();
         AppRun.until(chooser::isFinishing);
         assertEquals("保存成功", AppRun.toast().trim());
         assertEquals(0, BackendStub.room(code).adminUid);
         shown.pause().stop().restart().start().resume();
         AppRun.until(() -> AppRun.text(detail, R.id.tvSubMeetingRoomAdminName).isEmpty());
-    }
-
-    /** The row of a list that shows this text, once the list has it. */
-    private static View row(Activity activity, int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
-        View[] found = new View[1];
-        AppRun.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

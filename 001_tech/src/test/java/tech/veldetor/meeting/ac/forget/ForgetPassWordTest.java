@@ -8,8 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.backend.BackendStub;
 import tech.veldetor.meeting.VideoMediator;
@@ -26,15 +24,7 @@ public class ForgetPassWordTest {
     /** Starts recorded by earlier steps or tests (Robolectric keeps one list for all activities). */
     @Before
     public void forgetEarlierStarts() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
-    /** The latest toast's text (a ToastKit toast ends in a line break). */
-    private static String toast() {
-        String text = AppRun.toast();
-        return text == null ? null : text.trim();
+        AppRun.forgetStarts();
     }
 
     private LoginActivity mLogin;
@@ -80,7 +70,7 @@ public class ForgetPassWordTest {
         String code = BackendStub.lastCode("13800000402");
         AppRun.type(forget, R.id.edtForgetPasswordCaptcha, "000000".equals(code) ? "111111" : "000000");
         AppRun.click(forget, R.id.tvForgetPasswordNext);
-        AppRun.until(() -> forget.getString(R.string.forget_password_code_error).equals(toast()));
+        AppRun.until(() -> forget.getString(R.string.forget_password_code_error).equals(AppRun.toast()));
         assertEquals(View.VISIBLE, forget.findViewById(R.id.llForgetPasswordInputCaptcha).getVisibility());
     }
 }

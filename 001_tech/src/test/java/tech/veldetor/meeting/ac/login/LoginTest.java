@@ -9,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubs.backend.BackendStub;
@@ -27,15 +26,7 @@ public class LoginTest {
     /** Starts recorded by earlier steps or tests (Robolectric keeps one list for all activities). */
     @Before
     public void forgetEarlierStarts() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
-    /** The latest toast's text (a ToastKit toast ends in a line break). */
-    private static String toast() {
-        String text = AppRun.toast();
-        return text == null ? null : text.trim();
+        AppRun.forgetStarts();
     }
 
     /** A new user signs in by SMS code, sets a password on the screen that follows, and signs out. */
@@ -83,7 +74,7 @@ public class LoginTest {
     public void aWrongPasswordStaysWithTheScreensMessage() {
         newUserWithPassword("13800000202", "secret202");
         LoginActivity login = passwordScreen("13800000202", "wrong202");
-        AppRun.until(() -> login.getString(R.string.login_by_password_fail).equals(toast()));
+        AppRun.until(() -> login.getString(R.string.login_by_password_fail).equals(AppRun.toast()));
         assertNull(AppRun.started(login));
         assertFalse(login.isFinishing());
         assertFalse(VideoMediator.getAccountManager().isLogin());

@@ -7,8 +7,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubs.backend.BackendStub;
 import tech.veldetor.meeting.SomoApp;
@@ -25,19 +23,10 @@ import tech.veldetor.meeting.testing.AppRun;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-    /** Drops the starts earlier tests recorded (Robolectric keeps one list for all activities). */
     @Before
     public void setUp() {
         AppRun.backend();
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
-    /** The latest toast's text (a ToastKit toast ends in a line break). */
-    private static String toast() {
-        String text = AppRun.toast();
-        return text == null ? null : text.trim();
+        AppRun.forgetStarts();
     }
 
     private static int signInWithPassword(String account, String password) {
@@ -76,7 +65,7 @@ public class PasswordTest {
             AppRun.type(reset, R.id.edtAgainPwd, password);
             AppRun.click(reset, R.id.tvAction);
             AppRun.until(reset::isFinishing);
-            assertEquals(reset.getString(R.string.reset_password_success), toast());
+            assertEquals(reset.getString(R.string.reset_password_success), AppRun.toast());
         }
         assertEquals(0, signInWithPassword("13800000302", "other302"));
     }
@@ -85,12 +74,12 @@ public class PasswordTest {
     public void emptyOrMismatchedPasswordsAreRefusedOnTheForm() {
         SetupPasswordActivity setup = AppRun.open(SetupPasswordActivity.class);
         AppRun.click(setup, R.id.layoutReset);
-        assertEquals(setup.getString(R.string.reset_password_not_null), toast());
+        assertEquals(setup.getString(R.string.reset_password_not_null), AppRun.toast());
 
         AppRun.type(setup, R.id.edtPwd, "secret303");
         AppRun.type(setup, R.id.edtAgainPwd, "secret304");
         AppRun.click(setup, R.id.layoutReset);
-        assertEquals(setup.getString(R.string.reset_password_different), toast());
+        assertEquals(setup.getString(R.string.reset_password_different), AppRun.toast());
         assertNull(AppRun.started(setup));
     }
 }

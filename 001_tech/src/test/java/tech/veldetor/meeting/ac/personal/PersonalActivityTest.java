@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,26 +53,11 @@ public class PersonalActivityTest {
         PersonalActivity screen = openProfile("13800000901");
         AppRun.click(screen, R.id.tvLogout);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View confirm = find(sheet.getWindow().getDecorView(), screen.getString(R.string.personal_activity_quit_login));
+        View confirm = AppRun.withText(sheet.getWindow().getDecorView(), screen.getString(R.string.personal_activity_quit_login));
         assertNotNull(confirm);
         confirm.performClick();
         AppRun.settle();
         assertEquals(AuthLoginActivity.class.getName(), AppRun.started(screen));
         assertFalse(VideoMediator.getAccountManager().isLogin());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

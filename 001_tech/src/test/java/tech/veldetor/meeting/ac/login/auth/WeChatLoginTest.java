@@ -18,18 +18,13 @@ import tech.veldetor.meeting.testing.AppRun;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
-    /** The latest toast's text (a ToastKit toast ends in a line break). */
-    private static String toast() {
-        String text = AppRun.toast();
-        return text == null ? null : text.trim();
-    }
 
     @Test
     public void withoutWeChatTheScreenSaysSoAndStays() {
         AuthLoginActivity screen = AppRun.open(AuthLoginActivity.class);
         AppRun.click(screen, R.id.ivWeChatLogin);
-        AppRun.until(() -> toast() != null);
-        assertEquals("登录失败3", toast());
+        AppRun.until(() -> AppRun.toast() != null);
+        assertEquals("登录失败3", AppRun.toast());
         assertNull(AppRun.started(screen));
         assertFalse(screen.isFinishing());
         assertFalse(VideoMediator.getAccountManager().isLogin());

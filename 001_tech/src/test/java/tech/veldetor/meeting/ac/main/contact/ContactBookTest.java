@@ -2,7 +2,6 @@ package tech.veldetor.meeting.ac.main.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -63,15 +62,15 @@ public class ContactBookTest {
     public void listsTheEnterpriseMembersAndSearchesThem() {
         ContactBookFragment book = contacts(AppRun.open(MainActivity.class));
         View page = book.getView();
-        row(page.findViewById(R.id.recyclerView), mMember);
-        row(page.findViewById(R.id.recyclerView), "BOX-" + sRun);
+        AppRun.row(page.findViewById(R.id.recyclerView), mMember);
+        AppRun.row(page.findViewById(R.id.recyclerView), "BOX-" + sRun);
         assertEquals("通讯录(3)", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
 
         page.findViewById(R.id.rl_search).performClick();
         AppRun.settle();
         ((TextView) page.findViewById(R.id.edtSearch)).setText(mMember.substring(6));
         RecyclerView found = page.findViewById(R.id.searchRecyclerView);
-        row(found, mMember);
+        AppRun.row(found, mMember);
         assertFalse(AppRun.texts(found).contains("BOX-"));
     }
 
@@ -80,7 +79,7 @@ public class ContactBookTest {
         MainActivity main = AppRun.open(MainActivity.class);
         View page = contacts(main).getView();
 
-        row(page.findViewById(R.id.recyclerView), "BOX-" + sRun).performClick();
+        AppRun.row(page.findViewById(R.id.recyclerView), "BOX-" + sRun).performClick();
         LinkBookDetailActivity box = AppRun.next(main, LinkBookDetailActivity.class);
         assertEquals("a box's name can be edited", View.VISIBLE, box.findViewById(R.id.ivEdit).getVisibility());
         AppRun.click(box, R.id.ivEdit);
@@ -92,7 +91,7 @@ public class ContactBookTest {
         AppRun.until(() -> box.getString(R.string.edit_success).equals(AppRun.toast().trim()));
         assertEquals("HallBox", AppRun.answer(VideoMediator.getNetApiService().queryUserInfo(mBoxUid)).data.name);
 
-        row(page.findViewById(R.id.recyclerView), mMember).performClick();
+        AppRun.row(page.findViewById(R.id.recyclerView), mMember).performClick();
         LinkBookDetailActivity member = AppRun.next(main, LinkBookDetailActivity.class);
         assertEquals(View.GONE, member.findViewById(R.id.ivEdit).getVisibility());
         AppRun.click(member, R.id.tvTenantUserRemove);
@@ -100,24 +99,5 @@ public class ContactBookTest {
         AppRun.until(member::isFinishing);
         assertEquals("移除成功", AppRun.toast().trim());
         assertEquals(0, AppRun.answer(VideoMediator.getNetApiService().queryUserInfo(mMemberUid)).data.tenant);
-    }
-
-    /** The row of a list that shows this text, once the list has it. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        AppRun.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertTrue(found[0] != null);
-        return found[0];
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -53,7 +50,7 @@ public class HeadShowActivityTest {
         HeadShowActivity screen = AppRun.next(profile, HeadShowActivity.class);
 
         AppRun.click(screen, R.id.tvAction);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
         AppRun.settle();
         Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         assertNotNull(pick);
@@ -83,20 +80,5 @@ public class HeadShowActivityTest {
             }
             return out.toByteArray();
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
