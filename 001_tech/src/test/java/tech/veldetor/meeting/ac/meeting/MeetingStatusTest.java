@@ -38,8 +38,7 @@ public class MeetingStatusTest {
         assertEquals(View.VISIBLE, clock.getVisibility());
         String first = clock.getText().toString();
         assertTrue(first, first.matches("\\d\\d:\\d\\d:\\d\\d"));
-        AppRun.settle();
-        assertFalse(first.equals(clock.getText().toString()));
+        AppRun.until(() -> !first.equals(clock.getText().toString()));
         // a meeting of no room has no room name
         assertEquals(View.GONE, meeting.findViewById(R.id.tvMeetingName).getVisibility());
     }
