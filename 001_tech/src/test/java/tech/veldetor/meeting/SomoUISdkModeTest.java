@@ -94,7 +94,7 @@ public class SomoUISdkModeTest {
     public void theRefusedKeyFailsTheCreateWithItsMessage() {
         SomoUI.createSession(host, true, true, "host-user-2", "Bob");
         AppRun.until(() -> AppRun.toast() != null);
-        assertEquals("创建会议失败,请检查网络", AppRun.toast().trim());
+        assertEquals("创建会议失败,请检查网络", AppRun.toast());
         assertFalse(MeetingEngine.isInMeeting());
         assertNull(AppRun.started(host));
     }

@@ -86,7 +86,7 @@ public class LiveActivityTest {
 
         // a second line within a second is held back
         send(live, "again");
-        assertEquals(live.getString(R.string.chat_send_quickly), AppRun.toast().trim());
+        assertEquals(live.getString(R.string.chat_send_quickly), AppRun.toast());
         assertEquals(1, MeetingEngine.imLog().size());
     }
 

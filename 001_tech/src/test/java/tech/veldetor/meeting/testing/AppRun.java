@@ -183,7 +183,7 @@ public final class AppRun {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of the latest toast, whether plain or with its own view (ToastKit). */
+    /** The text of the latest toast, whether plain or with its own view (ToastKit), trimmed. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
@@ -191,7 +191,7 @@ public final class AppRun {
         }
         String plain = ShadowToast.getTextOfLatestToast();
         if (plain != null && !plain.isEmpty()) {
-            return plain;
+            return plain.trim();
         }
         // a ToastKit toast's text ends in a line break
         return texts(toast.getView()).trim();

@@ -57,7 +57,7 @@ public class AliasAdminTest {
         AliasCreateActivity create = AppRun.next(manage, AliasCreateActivity.class);
 
         AppRun.click(create, R.id.tvSubMeetingRoomCreate);
-        assertEquals("会议名称不能为空", AppRun.toast().trim());
+        assertEquals("会议名称不能为空", AppRun.toast());
         assertFalse(create.isFinishing());
 
         AppRun.type(create, R.id.etSubMeetingRoomNameEdit, "Board room");
@@ -79,7 +79,7 @@ public class AliasAdminTest {
 
         AppRun.click(create, R.id.tvSubMeetingRoomCreate);
         AppRun.until(create::isFinishing);
-        assertEquals("创建成功", AppRun.toast().trim());
+        assertEquals("创建成功", AppRun.toast());
         View created = AppRun.row(AppRun.open(AliasManageActivity.class).findViewById(R.id.rvAlias), "Board room");
         BackendStub.Room room = BackendStub.room(((TextView) created.findViewById(R.id.tvAliasCode)).getText().toString());
         assertEquals("Board room", room.name);
@@ -152,7 +152,7 @@ public class AliasAdminTest {
         AppRun.click(chooser, R.id.cbDeleteAdmin);
         AppRun.withText(chooser.findViewById(R.id.titleBar), chooser.getString(R.string.save)).performClick();
         AppRun.until(chooser::isFinishing);
-        assertEquals("保存成功", AppRun.toast().trim());
+        assertEquals("保存成功", AppRun.toast());
         assertEquals(0, BackendStub.room(code).adminUid);
         shown.pause().stop().restart().start().resume();
         AppRun.until(() -> AppRun.text(detail, R.id.tvSubMeetingRoomAdminName).isEmpty());

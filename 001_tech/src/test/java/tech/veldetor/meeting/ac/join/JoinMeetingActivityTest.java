@@ -71,12 +71,12 @@ public class JoinMeetingActivityTest {
     public void anUnknownCodeShowsThatTheMeetingDoesNotExistAndAnEmptyCodeIsRefused() {
         JoinMeetingActivity screen = join("98765432101");
         String message = RuntimeEnvironment.getApplication().getString(R.string.meeting_code_no_exist, 2001);
-        AppRun.until(() -> AppRun.toast() != null && message.equals(AppRun.toast().trim()));
+        AppRun.until(() -> AppRun.toast() != null && message.equals(AppRun.toast()));
         assertNull(AppRun.started(screen));
         assertFalse(info().isInMeeting());
 
         JoinMeetingActivity empty = join(" ");
-        assertEquals("请输入会议号", AppRun.toast().trim());
+        assertEquals("请输入会议号", AppRun.toast());
         assertNull(AppRun.started(empty));
     }
 }

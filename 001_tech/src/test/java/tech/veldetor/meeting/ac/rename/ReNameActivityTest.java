@@ -50,7 +50,7 @@ public class ReNameActivityTest {
         AppRun.type(screen, R.id.edtReName, "  ");
         assertFalse(screen.findViewById(R.id.tvAction).isEnabled());
         AppRun.click(screen, R.id.tvAction);
-        assertEquals(screen.getString(R.string.rename_edit_name_null), AppRun.toast().trim());
+        assertEquals(screen.getString(R.string.rename_edit_name_null), AppRun.toast());
         assertFalse(screen.isFinishing());
         assertEquals(before, serverName());
     }

@@ -41,7 +41,7 @@ public class TenantTest {
         AppRun.signIn("13800004401");
         CreateTenantActivity create = AppRun.open(CreateTenantActivity.class);
         AppRun.click(create, R.id.tvTenantCreate);
-        assertEquals("请输入企业名称", AppRun.toast().trim());
+        assertEquals("请输入企业名称", AppRun.toast());
 
         AppRun.type(create, R.id.etTenantName, "Acme");
         String size = create.getResources().getStringArray(R.array.tenant_scales)[3];
@@ -72,7 +72,7 @@ public class TenantTest {
         AppRun.click(screen, R.id.rlTenantScale);
         chooseInSheet(size);
         AppRun.click(screen, R.id.tvAction);
-        AppRun.until(() -> screen.getString(R.string.save_success).equals(AppRun.toast().trim()));
+        AppRun.until(() -> screen.getString(R.string.save_success).equals(AppRun.toast()));
         assertEquals("Works_2", AppRun.text(screen, R.id.etTenantName));
         assertEquals(size, AppRun.text(screen, R.id.tvTenantScale));
 
@@ -86,7 +86,7 @@ public class TenantTest {
         int tenant = adminOfNewTenant("13800004601", "Crew");
         TenantManageActivity manage = AppRun.open(TenantManageActivity.class);
         AppRun.click(manage, R.id.tvTenantAdd);
-        assertEquals("手机号和邮箱不能同时为空", AppRun.toast().trim());
+        assertEquals("手机号和邮箱不能同时为空", AppRun.toast());
 
         AppRun.type(manage, R.id.etPhoneNum, "13800004602");
         AppRun.click(manage, R.id.tvTenantAdd);

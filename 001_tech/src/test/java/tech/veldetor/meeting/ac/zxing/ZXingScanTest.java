@@ -36,7 +36,7 @@ public class ZXingScanTest {
 
         scan.onScanQRCodeSuccess("not a code");
         AppRun.settle();
-        assertEquals(scan.getString(R.string.qr_code_spot_error), AppRun.toast().trim());
+        assertEquals(scan.getString(R.string.qr_code_spot_error), AppRun.toast());
         assertFalse(scan.isFinishing());
 
         String code = BackendStub.newQrCode();

@@ -68,7 +68,7 @@ public class ChatTest {
         AppRun.type(meeting, R.id.edtInput, "two");
         meeting.findViewById(R.id.btnSend).performClick();
         AppRun.settle();
-        assertEquals(meeting.getString(R.string.chat_send_quickly), AppRun.toast().trim());
+        assertEquals(meeting.getString(R.string.chat_send_quickly), AppRun.toast());
         assertEquals(carried + 1, MeetingEngine.imLog().size());
         assertEquals("two", AppRun.text(meeting, R.id.edtInput));
     }

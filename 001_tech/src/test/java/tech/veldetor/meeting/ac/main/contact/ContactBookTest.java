@@ -85,10 +85,10 @@ public class ContactBookTest {
         AppRun.click(box, R.id.ivEdit);
         AppRun.type(box, R.id.tvUserName, "");
         AppRun.click(box, R.id.ivSave);
-        assertEquals(box.getString(R.string.link_book_edit_name_null), AppRun.toast().trim());
+        assertEquals(box.getString(R.string.link_book_edit_name_null), AppRun.toast());
         AppRun.type(box, R.id.tvUserName, "HallBox");
         AppRun.click(box, R.id.ivSave);
-        AppRun.until(() -> box.getString(R.string.edit_success).equals(AppRun.toast().trim()));
+        AppRun.until(() -> box.getString(R.string.edit_success).equals(AppRun.toast()));
         assertEquals("HallBox", AppRun.answer(VideoMediator.getNetApiService().queryUserInfo(mBoxUid)).data.name);
 
         AppRun.row(page.findViewById(R.id.recyclerView), mMember).performClick();
@@ -97,7 +97,7 @@ public class ContactBookTest {
         AppRun.click(member, R.id.tvTenantUserRemove);
         ShadowDialog.getLatestDialog().findViewById(tech.veldetor.meeting.somoui.R.id.btnRight).performClick();
         AppRun.until(member::isFinishing);
-        assertEquals("移除成功", AppRun.toast().trim());
+        assertEquals("移除成功", AppRun.toast());
         assertEquals(0, AppRun.answer(VideoMediator.getNetApiService().queryUserInfo(mMemberUid)).data.tenant);
     }
 }

@@ -68,7 +68,7 @@ public class SettingFragmentTest {
     @Test
     public void payAsksForWeChatAndAPaymentCallbackLeavesTheUserUnpaid() {
         AppRun.click(mMain, R.id.llPay);
-        assertEquals(mMain.getString(R.string.need_wechat_app), AppRun.toast().trim());
+        assertEquals(mMain.getString(R.string.need_wechat_app), AppRun.toast());
 
         // the order query retries 5 times at 5..25 s: let that time pass at once
         TestScheduler clock = new TestScheduler();

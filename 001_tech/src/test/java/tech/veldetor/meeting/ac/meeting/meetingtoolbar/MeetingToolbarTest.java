@@ -110,7 +110,7 @@ public class MeetingToolbarTest {
         assertFalse(MeetingEngine.member(self()).micOpen);
 
         AppRun.click(meeting, R.id.tvMicrophoneSwitch);
-        assertEquals(meeting.getString(R.string.meeting_mic_closed_self_all_mute_tips), AppRun.toast().trim());
+        assertEquals(meeting.getString(R.string.meeting_mic_closed_self_all_mute_tips), AppRun.toast());
         assertFalse(MeetingEngine.isAudioCapturing());
         assertEquals(View.VISIBLE, meeting.findViewById(R.id.tvMuteStatus).getVisibility());
     }
@@ -260,13 +260,13 @@ public class MeetingToolbarTest {
         ClipboardManager clipboard = (ClipboardManager) meeting.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("invite_code=" + code));
-        assertEquals(meeting.getString(R.string.participants_share_url_copy_success), AppRun.toast().trim());
+        assertEquals(meeting.getString(R.string.participants_share_url_copy_success), AppRun.toast());
 
         AppRun.click(meeting, R.id.tvMeetingInvite);
         sheet = ShadowDialog.getLatestDialog();
         item(sheet, meeting.getString(R.string.participants_share_to_wechat_min_program)).performClick();
         AppRun.settle();
-        assertEquals(meeting.getString(R.string.need_wechat_app), AppRun.toast().trim());
+        assertEquals(meeting.getString(R.string.need_wechat_app), AppRun.toast());
     }
 
     private static View item(Dialog sheet, String label) {

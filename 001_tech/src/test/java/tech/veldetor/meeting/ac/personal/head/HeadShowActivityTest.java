@@ -64,7 +64,7 @@ public class HeadShowActivityTest {
         Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
-        AppRun.until(() -> AppRun.toast() != null && "设置成功".equals(AppRun.toast().trim()));
+        AppRun.until(() -> AppRun.toast() != null && "设置成功".equals(AppRun.toast()));
         String url = StorageKit.getString("upload_image_url");
         assertEquals(url, AppRun.answer(VideoMediator.getNetApiService().queryMyUserInfo()).data.avarter);
         byte[] served = read(new URL(url));
