@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -38,6 +40,8 @@ public class FloatLifecycle implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> mActivities = new ArrayList<>();
     private final List<Callback> mCallbacks = new CopyOnWriteArrayList<>();
     private WeakReference<Activity> mShowingActivity;
+    /** Activities whose start was counted and that are not yet stopped. */
+    private final Set<Activity> mStartedActivities = new HashSet<>();
     private int mStartedCount;
     private boolean mAppVisible;
 
@@ -111,6 +115,7 @@ public class FloatLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        mStartedActivities.add(activity);
         mStartedCount++;
         setAppVisible(true);
     }
@@ -129,9 +134,11 @@ public class FloatLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        // Never below 0: an activity started before this object existed is stopped without a
-        // counted start.
-        mStartedCount = Math.max(0, mStartedCount - 1);
+        // Only counted starts are taken off: an activity started before this object existed is
+        // stopped without a counted start.
+        if (mStartedActivities.remove(activity)) {
+            mStartedCount = Math.max(0, mStartedCount - 1);
+        }
         // A rotation stops and starts the same activity; the app does not leave the foreground.
         if (mStartedCount == 0 && !activity.isChangingConfigurations()) {
             setAppVisible(false);
