@@ -417,7 +417,7 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
     @Override
     public void joinMeeting(String code, String pwd, boolean isDefaultOpenCamera, boolean isDefaultOpenMic) {
         String name = mLoginBean != null ? mLoginBean.getName() : "";
-        joinMeeting(code, pwd, true, true, name);
+        joinMeeting(code, pwd, isDefaultOpenCamera, isDefaultOpenMic, name);
     }
 
     @Override
@@ -1136,25 +1136,31 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
                     @Override
                     protected void onNext(ResponseBean<UInfoListBean> responseX, int flag) {
                         List<UInfoItemBean> uInfoItemBeans = responseX.data.uinfos;
-                        UInfoItemBean infoBean;
-                        MeetingUserInfo user;
-                        if (uInfoItemBeans != null) {
-                            for (int i = 0; i < uInfoItemBeans.size(); i++) {
-                                infoBean = uInfoItemBeans.get(i);
-                                // Response items are matched to requested users by position, so
-                                // the answer must follow request order. An item whose uid differs
-                                // from the user at the same index is skipped.
-                                user = queryUidList.get(i);
-                                if (infoBean.uid == user.getUserId()) {
-                                    // Only an empty name is replaced, so a name already set is
-                                    // kept. The avatar URL is always taken from the response.
-                                    if (TextUtils.isEmpty(user.getUserName())) {
-                                        user.setUserName(infoBean.name);
+                        ThreadKit.postUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                UInfoItemBean infoBean;
+                                MeetingUserInfo user;
+                                if (uInfoItemBeans != null) {
+                                    for (int i = 0; i < uInfoItemBeans.size(); i++) {
+                                        infoBean = uInfoItemBeans.get(i);
+                                        // Response items are matched to requested users by position, so
+                                        // the answer must follow request order. An item whose uid differs
+                                        // from the user at the same index is skipped.
+                                        user = queryUidList.get(i);
+                                        if (infoBean.uid == user.getUserId()) {
+                                            // Only an empty or "null" name is replaced, so a name already set is
+                                            // kept. The avatar URL is always taken from the response.
+                                            if (TextUtils.isEmpty(user.getUserName()) || "null".equals(user.getUserName())) {
+                                                user.setUserName(infoBean.name);
+                                            }
+                                            user.setHeadUrl(infoBean.avarter);
+                                            updateMeetingUser(user);
+                                        }
                                     }
-                                    user.setHeadUrl(infoBean.avarter);
                                 }
                             }
-                        }
+                        });
                     }
 
                     @Override
