@@ -44,6 +44,13 @@ public class AliasManageActivity extends BaseActivity<AliasManagePresenter> {
 
   public static   void start(Context context, List<Long> mainAliasId) {
     Intent intent = new Intent(context, AliasManageActivity.class);
+    if (mainAliasId != null) {
+      long[] ids = new long[mainAliasId.size()];
+      for (int i = 0; i < ids.length; i++) {
+        ids[i] = mainAliasId.get(i);
+      }
+      intent.putExtra("main_alias_ids", ids);
+    }
     context.startActivity(intent);
   }
 
@@ -102,6 +109,9 @@ public class AliasManageActivity extends BaseActivity<AliasManagePresenter> {
 
   public void setAliasList(List<AliasItemBean> aliasList) {
     mListAdapter.setAliasList(aliasList);
+    if (aliasList != null && !aliasList.isEmpty()) {
+      mIvAliasEmpty.setVisibility(View.GONE);
+    }
   }
 
   public void onAliasListEmpty() {
