@@ -31,7 +31,7 @@ public class AdminChooseAdapter extends RecyclerView.Adapter<AdminChooseAdapter.
   private LayoutInflater mInflater;
 
   public AdminChooseAdapter(Context context) {
-    // Row ids are read by position from mUserList, even while the search list is shown. A missing
+    // Row ids are read by position from the list being shown. A missing
     // entry gives id 0.
     setHasStableIds(true);
     mInflater = LayoutInflater.from(context);
@@ -67,7 +67,7 @@ public class AdminChooseAdapter extends RecyclerView.Adapter<AdminChooseAdapter.
 
   @Override
   public long getItemId(int position) {
-    ContactItemBean user = ListKit.safelyGet(mUserList, position);
+    ContactItemBean user = getItem(position);
     return null == user ? 0 : user.id;
   }
 
@@ -121,7 +121,9 @@ public class AdminChooseAdapter extends RecyclerView.Adapter<AdminChooseAdapter.
       }
     }
 
-    notifyItemChanged(newPos);
+    if (-1 != newPos) {
+      notifyItemChanged(newPos);
+    }
 
     if (null != mOnCheckChangeListener) {
       mOnCheckChangeListener.onUserCheck(mCheckUser);
