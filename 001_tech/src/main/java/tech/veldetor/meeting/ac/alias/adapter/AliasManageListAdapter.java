@@ -85,6 +85,8 @@ public class AliasManageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((GroupViewHolder) holder).name.setText(group.name);
         ((GroupViewHolder) holder).code.setText(group.code);
         ((GroupViewHolder) holder).arrow.setTag(group);
+        ((GroupViewHolder) holder).arrow.animate().cancel();
+        ((GroupViewHolder) holder).arrow.setRotation(null != group.subAliasList ? -90F : 0F);
         ((GroupViewHolder) holder).arrow.setOnClickListener(v -> {
           // The group is read from the tag at click time, so a recycled arrow acts on the group it
           // currently shows.
