@@ -75,7 +75,7 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPasswordPresenter
     TextView mTvForgetPasswordNext;
 
     /**
-     * Changed only through enterStep, which the presenter callbacks and backLastStep call.
+     * Changed only through enterStep, which onPrepared, the presenter callbacks and backLastStep call.
      */
     private int mRetrievePwdStep = STEP_1_ASK_PHONE;
     private CountDownTimerKit mCountDownTimerKit;
@@ -135,6 +135,7 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPasswordPresenter
                 }
             }
         });
+        enterStep(getIntent().getIntExtra(INTENT_KEY_STEP, STEP_1_ASK_PHONE));
     }
 
     @OnClick({R.id.tvBack, R.id.ivForgetPasswordClearPhone, R.id.ivForgetPasswordClearCaptcha,
@@ -284,6 +285,7 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPasswordPresenter
                 // The country prefix shown is always +86, whatever is in the area code view.
                 mTvForgetPasswordSubtitle.setText(getString(R.string.forget_password_to_phone) + " +86 " +
                         getInputPhoneNum() + getString(R.string.forget_password_send_code));
+                mTvForgetPasswordSubtitle.setVisibility(View.VISIBLE);
                 mTvForgetPasswordNext.setText(R.string.next_step);
                 mLlForgetPasswordInputPhone.setVisibility(View.GONE);
                 mLlForgetPasswordInputCaptcha.setVisibility(View.VISIBLE);
@@ -291,7 +293,7 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPasswordPresenter
                 mEdtForgetPasswordCaptcha.setText("");
                 SoftKeyboardKit.openSoftKeyboard(mEdtForgetPasswordCaptcha, this);
                 break;
-            // The subtitle is hidden on this step and shown again by STEP_5_INPUT_AGAIN. Both
+            // The subtitle is hidden on this step and shown again by STEP_3_INPUT_CAPTCHA and STEP_5_INPUT_AGAIN. Both
             // password fields are cleared on entry.
             case STEP_4_INPUT_PWD:
                 mTvForgetPasswordTitle.setText(R.string.forget_password_reset_password);
