@@ -87,6 +87,7 @@ public class AuthLoginActivity extends BaseActivity<AuthLoginPresenter> implemen
     @BindView(R.id.ivWeChatLogin)
     ImageView mIvWeChatLogin;
     private CountDownTimerKit mCountDownTimerKit;
+    private String mLoginAccount;
 
     @Override
     public int getLayoutId() {
@@ -198,6 +199,7 @@ public class AuthLoginActivity extends BaseActivity<AuthLoginPresenter> implemen
                 // The spinner stays visible until a failed login callback hides it. On success the
                 // activity finishes.
                 mIvLogin.setVisibility(View.VISIBLE);
+                mLoginAccount = getAccountText();
                 if (RegexKit.checkMobile(getAccountText())) {
                     mPresenter.loginByMobile(getAccountText(), getAuthCode());
                 } else if (RegexKit.checkEmail(getAccountText())) {
@@ -305,9 +307,9 @@ public class AuthLoginActivity extends BaseActivity<AuthLoginPresenter> implemen
     public void onMobileLogin(int code, boolean isNewUser) {
         LogKit.i("code=%d, newUser=%b", code, isNewUser);
         if (code == 0) {// 成功
-            // The account is saved before navigating, and is read from the input field at callback
-            // time.
-            StorageKit.putString("login_account", getAccountText());
+            // The account is saved before navigating, and is the one captured when login was
+            // submitted.
+            StorageKit.putString("login_account", mLoginAccount);
             showToast(getString(R.string.login_success));
             if (isNewUser) {
                 // 跳转到设置密码页面
@@ -390,7 +392,7 @@ public class AuthLoginActivity extends BaseActivity<AuthLoginPresenter> implemen
             return;
         }
 
-        StorageKit.putString("login_account", getAccountText());
+        StorageKit.putString("login_account", mLoginAccount);
         showToast(getString(R.string.login_success));
         if (bean.data.isNewUser()) {
             // 跳转到设置密码页面
