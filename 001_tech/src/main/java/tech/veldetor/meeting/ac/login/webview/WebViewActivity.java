@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity<WebviewPresenter> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //  拦截跳转，在当前WebView加载本地首页
-                view.loadUrl("file:///android_asset/index.html");
+                view.loadUrl("file:///android_asset/www/index.html");
                 // Returning true stops the WebView from loading the tapped URL itself.
                 return true;
             }
