@@ -56,10 +56,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
     public static void start(Context context, boolean flag) {
         Intent starter = new Intent(context, MainActivity.class);
         starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        starter.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        starter.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         if (flag) {
-            starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         context.startActivity(starter);
     }
