@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -170,6 +171,9 @@ public class ContactBookFragment extends BaseFragment<ContactBookPresenter> impl
     public void onUserListLoadFail(Throwable t) {
         if(t instanceof SomoException) {
             ((SomoException) t).getCode();
+        }
+        if(getActivity() != null && t != null && !TextUtils.isEmpty(t.getMessage())) {
+            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
