@@ -47,6 +47,7 @@ public class LinkBookDetailPresenter extends BasePresenter<ILinkBookDetailView> 
      */
     public void removeTenantUser(long id) {
         VideoMediator.getNetApiService().removeTenantUser(id)
+                .doOnSubscribe(getCompositeDisposable()::add)
                 .subscribe(new BaseObserver<ResponseBean<UdbItemBean>>() {
                     @Override
                     protected void onNext(ResponseBean<UdbItemBean> result, int code) {
