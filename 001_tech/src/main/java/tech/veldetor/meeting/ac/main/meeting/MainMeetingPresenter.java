@@ -3,6 +3,7 @@ package tech.veldetor.meeting.ac.main.meeting;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -106,8 +107,8 @@ public class MainMeetingPresenter extends BaseFragmentPresenter<MainMeetingFragm
     }
 
     private void authAndCreateMeeting() {
-        // Authentication runs only when needed. If it fails, creation stops with just a printed
-        // stack trace.
+        // Authentication runs only when needed. If it fails, creation stops and the user is told
+        // why.
         if (VideoMediator.getAccountManager().needAuth()) {
             VideoMediator.getNetApiService().auth().subscribe(new NetObserver<ResponseBean<AuthBean>>() {
                 @Override
@@ -118,6 +119,10 @@ public class MainMeetingPresenter extends BaseFragmentPresenter<MainMeetingFragm
                 @Override
                 protected void onError(SomoException e, int code) {
                     e.printStackTrace();
+                    Context context = getFragment().getActivity();
+                    if (context != null) {
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }.showLoading(getFragment().getActivity(), 500L));
         } else {
