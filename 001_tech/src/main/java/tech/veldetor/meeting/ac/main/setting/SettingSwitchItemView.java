@@ -37,7 +37,9 @@ public class SettingSwitchItemView extends LinearLayout implements SwitchButton.
         setTitleText(ta.getString(1));
         // No listener is set yet during construction, so the initial check state reaches no one.
         setChecked(ta.getBoolean(0,false));
-        setTitleTextColor(ta.getColor(2,0));
+        if (ta.hasValue(2)) {
+            setTitleTextColor(ta.getColor(2,0));
+        }
         ta.recycle();
     }
 
