@@ -342,9 +342,9 @@ public class MeetingPresenter extends BasePresenter<IMeetingView> {
     public void handleMicSwitch() {
         int openCode = mDeviceService.canOpenMic();
         LogKit.i("openCode=%d", openCode);
-        // A non-zero code from canOpenMic blocks the toggle in both directions, so an open mic
-        // also stays open.
-        if (0 != openCode) {
+        // A non-zero code from canOpenMic blocks opening the mic only; an open mic can still be
+        // closed.
+        if (0 != openCode && !mDeviceService.isMicOpen()) {
             ToastKit.showInfo(R.string.meeting_mic_closed_self_all_mute_tips);
            return;
         }
