@@ -74,7 +74,7 @@ public class AudioModeRecyclerView extends RecyclerView {
             int totalCount = getAdapter().getItemCount();
             // With fewer users than fit, the span count shrinks to the user count. For example, 2
             // users and 3 columns give 2 spans.
-            int spanCount = totalCount <= mShowSpanSize ? getAdapter().getItemCount() : mShowSpanSize;
+            int spanCount = Math.max(1, totalCount <= mShowSpanSize ? getAdapter().getItemCount() : mShowSpanSize);
             manager.setSpanCount(spanCount);
         }
     }
