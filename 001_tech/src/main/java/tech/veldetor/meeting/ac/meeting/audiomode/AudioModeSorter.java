@@ -5,8 +5,8 @@ import java.util.Comparator;
 import tech.veldetor.meeting.model.MeetingUserInfo;
 
 /**
- * Order: speakers first, then higher role, then open mic before closed, then higher sortId. Any
- * pair that includes self skips the mic check.
+ * Order: speakers first, then higher role, then self, then open mic before closed, then higher
+ * sortId. Self is placed ahead of the mic check.
  */
 public class AudioModeSorter implements Comparator<MeetingUserInfo> {
 
@@ -18,8 +18,8 @@ public class AudioModeSorter implements Comparator<MeetingUserInfo> {
         if(o1.getRole() != o2.getRole()){
             return o2.getRole()-o1.getRole();
         }
-        if(o1.isSelf() || o2.isSelf()){
-            return o2.getSortId() - o1.getSortId();
+        if(o1.isSelf() != o2.isSelf()){
+            return o1.isSelf()?-1:1;
         }
 
         if(o1.isMicOpen() != o2.isMicOpen()){
