@@ -38,6 +38,9 @@ public class AudioModeUserView extends FrameLayout implements DataObservable.Obs
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        unregisterUserObserver();
+        registerUserObserver();
+        updateAllViews();
     }
 
     @Override
@@ -62,10 +65,22 @@ public class AudioModeUserView extends FrameLayout implements DataObservable.Obs
         // the old one.
         unregisterUserObserver();
         mUserInfo = userInfo;
-        // Only the head view is filled here. Name, role, speaker and mic views change only on
-        // later change events.
+        // Fill the head view and every field view from the new user, then follow later change
+        // events.
         mMvUserHeadView.setUserInfo(mUserInfo);
+        updateAllViews();
         registerUserObserver();
+    }
+
+    private void updateAllViews() {
+        if (mUserInfo == null) {
+            return;
+        }
+        updateNameView();
+        updateRoleView();
+        updateSpeakerView();
+        updateMicStatusView();
+        updateMicVolume();
     }
 
     private void registerUserObserver() {
