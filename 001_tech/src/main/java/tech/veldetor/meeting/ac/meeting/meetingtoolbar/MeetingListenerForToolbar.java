@@ -54,9 +54,9 @@ public class MeetingListenerForToolbar extends BaseMeetingListener {
     public void onUserRemove(MeetingInfo meetingInfo, MeetingUserInfo remoteMeetingUserInfo, int reason) {
         mMeetingToolbar.updateMicOpenNum(meetingInfo.getMicOpenNum());
 
-        // Once no speaker remains, the role view is reset with both flags false.
+        // Once no speaker remains, the role view is reset to free mode with the speaker flag false.
         if (meetingInfo.getSpeakerUser() == null) {
-            mMeetingToolbar.updateSpeakerRoleView(false, false);
+            mMeetingToolbar.updateSpeakerRoleView(true, false);
         }
     }
 
