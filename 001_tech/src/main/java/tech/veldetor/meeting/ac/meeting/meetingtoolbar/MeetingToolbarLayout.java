@@ -76,6 +76,7 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
     private CustomPopWindow mInviteTipsPopUp;
     private CustomPopWindow mAudioModeTipsPopUp;
     private CustomPopWindow mBecomeSpeakerPopUp;
+    private CustomPopWindow mMeetingControlPopUp;
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -135,6 +136,10 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         MeetingListenerManager.getInstance().removeMeetingListener(mMeetingListenerForToolbar);
+        dismissAllTipsPopUp();
+        if (mMeetingControlPopUp != null && mMeetingControlPopUp.isShowing()) {
+            mMeetingControlPopUp.dismiss();
+        }
     }
 
     public void initView() {
@@ -462,7 +467,7 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
      */
     private void setToolbarVisible(boolean visible) {
         LogKit.i("visible=%b", visible);
-        // Visibility is set before the slide animation starts, in both directions.
+        // Shown bars are made visible before the slide starts; hidden bars are set GONE after it starts.
         if (visible) {
             mRlMeetingToolbarTop.setVisibility(View.VISIBLE);
             mRlMeetingToolbarBottom.setVisibility(View.VISIBLE);
@@ -470,10 +475,10 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
             mRlMeetingToolbarBottom.startAnimation(createBottomToolbarAnimation(true));
             mIvExit.setVisibility(View.VISIBLE);
         } else {
-            mRlMeetingToolbarTop.setVisibility(View.GONE);
-            mRlMeetingToolbarBottom.setVisibility(View.GONE);
             mRlMeetingToolbarTop.startAnimation(createTopToolbarAnimation(false));
             mRlMeetingToolbarBottom.startAnimation(createBottomToolbarAnimation(false));
+            mRlMeetingToolbarTop.setVisibility(View.GONE);
+            mRlMeetingToolbarBottom.setVisibility(View.GONE);
             mIvExit.setVisibility(View.GONE);
         }
         // mShowToolbar and the posted event always follow the last call, even when visibility did
@@ -623,8 +628,8 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
         // 控制toolbar显示，才显示提示
         if (!mShowToolbar) return;
 
-        // A new popup is built on every call and not kept in a field, so dismissAllTipsPopUp
-        // cannot reach it. Only the 5 s timer below closes it.
+        // A new popup is built on every call and dismissAllTipsPopUp does not reach it. The 5 s
+        // timer below closes it, or detaching from the window does.
         final CustomPopWindow popWindow = new CustomPopWindow.Builder(mContext)
                 .setWith(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -634,6 +639,7 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
         // 重置布局
         popWindow.findView(R.id.ivPopWindowArrow).setX(mRlDisplayMembers.getWidth() / 2f);
         popWindow.showAsDropDown(mRlDisplayMembers, 0, -mRlDisplayMembers.getHeight()*2);
+        mMeetingControlPopUp = popWindow;
 
         ThreadKit.postUIDelay(new Runnable() {
             @Override
