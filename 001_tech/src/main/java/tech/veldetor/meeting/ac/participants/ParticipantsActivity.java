@@ -202,10 +202,14 @@ public class ParticipantsActivity extends SomoBaseActivity<ParticipantsPresenter
      */
     @Override
     protected void onDestroy() {
-        // The dialog is dismissed before super.onDestroy so it does not outlive the activity
+        // The dialogs are dismissed before super.onDestroy so they do not outlive the activity
         // window.
         if (mCommonLayout != null) {
             mCommonLayout.dismiss();
+        }
+        if (mActionSheetDialog != null) {
+            mActionSheetDialog.dissMiss();
+            mActionSheetDialog = null;
         }
         super.onDestroy();
     }
