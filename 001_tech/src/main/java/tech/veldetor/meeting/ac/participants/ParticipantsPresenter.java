@@ -431,7 +431,7 @@ public class ParticipantsPresenter extends BasePresenter<IParticipantsView> {
                         protected void onError(SomoException t, int code) {
 
                         }
-                    });
+                    }.bindDisposable(getCompositeDisposable()));
 
             // The same ids are also passed to the meeting manager as a primitive array.
             long[] idss = new long[queryIds.size()];
