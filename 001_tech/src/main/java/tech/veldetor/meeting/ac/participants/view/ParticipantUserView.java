@@ -50,6 +50,10 @@ public class ParticipantUserView extends FrameLayout implements DataObservable.O
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mUserInfo != null) {
+            unregisterUserObserver();
+            registerUserObserver();
+        }
     }
 
     @Override
