@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -125,6 +126,15 @@ public class HeadShowActivity extends BaseActivity<HeadShowPresenter> implements
             mActionSheetDialog.show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mActionSheetDialog != null) {
+            mActionSheetDialog.dissMiss();
+            mActionSheetDialog = null;
+        }
+        super.onDestroy();
+    }
     
     public static void start(Context context) {
         context.startActivity(new Intent(context, HeadShowActivity.class));
@@ -193,7 +203,7 @@ public class HeadShowActivity extends BaseActivity<HeadShowPresenter> implements
                     //第一张图片的压缩路径
                     String compressPath = selectList.get(0).getCompressPath();
                     
-                    RequestOptions options = new RequestOptions();
+                    final RequestOptions options = new RequestOptions();
                     options.placeholder(R.drawable.fragment_user_head_setting);
                     options.error(R.drawable.fragment_user_head_setting);
                     // Shows the new image at once, before any upload. The stored URL changes only
@@ -224,6 +234,16 @@ public class HeadShowActivity extends BaseActivity<HeadShowPresenter> implements
                                 
                                 @Override
                                 public void onError(Throwable e) {//压缩出现异常时回调
+                                    LogKit.i(TAG + "-->compress error=" + e);
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
+                                    Toast.makeText(HeadShowActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
+                                    Glide.with(HeadShowActivity.this)
+                                            .load(StorageKit.getString("upload_image_url"))
+                                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                                            .apply(options)
+                                            .into(mIvHeadShowIcon);
                                 }
                             });
                     break;
