@@ -160,13 +160,16 @@ public class ReNameActivity extends BaseActivity<ReNamePersenter> implements IRe
         // usually passes a null event; returning false then leaves default handling in place.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
             if (event != null) {
-                if (mOldName.equals(getNewName())) {
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
+                if (mOldName.equals(getNewName()) || TextUtils.isEmpty(getNewName())) {
                     mTvRight.setBackground(getResources().getDrawable(R.drawable.edit_complete_default));
                     mTvRight.setEnabled(false);
                 } else {
-                    // This path sends any trimmed text that differs from the old name, without the
-                    // network and empty checks the Done button makes.
-                    mPresenter.userReName(getNewName());
+                    // This path sends non-empty trimmed text that differs from the old name, through
+                    // the same network and empty checks the Done button makes.
+                    onViewClicked(mTvRight);
                     mTvRight.setBackground(getResources().getDrawable(R.drawable.edit_complete_success));
                     mTvRight.setEnabled(true);
                 }
