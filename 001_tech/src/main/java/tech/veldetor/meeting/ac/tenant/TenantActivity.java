@@ -124,6 +124,7 @@ public class TenantActivity extends BaseActivity<TenantPresenter> implements ITe
         switch (view.getId()) {
             case R.id.tvBack:  //返回
                 if (mEditMode) {
+                    updateSaveState(true);
                     showAdminMode();
                 } else {
                     // Outside edit mode, goes through onBackPressed so the toolbar back and the
