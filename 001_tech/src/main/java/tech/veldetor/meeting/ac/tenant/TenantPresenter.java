@@ -98,7 +98,7 @@ public class TenantPresenter extends BasePresenter<ITenantView> {
 
     /**
      * Only changed fields are sent: a non-empty name that differs, and a scale of at least 1 that
-     * differs. The requests run together through mergeWith. If nothing changed, the empty stream
+     * differs. The requests run one after another through concatWith. If nothing changed, the empty stream
      * completes at once and success is reported with the unchanged item.
      */
     public void saveTenant(String newName, int newScale) {
@@ -108,13 +108,13 @@ public class TenantPresenter extends BasePresenter<ITenantView> {
 
         Observable<ResponseBean<TenantItemBean>> updateTimes = Observable.empty();
         if (!TextUtils.isEmpty(newName) && !Objects.equals(newName, mTenantItem.name)) {
-            updateTimes = updateTimes.mergeWith(
+            updateTimes = updateTimes.concatWith(
                     VideoMediator.getNetApiService().setTenantName(newName)
             );
         }
 
         if (newScale >= 1 && newScale != mTenantItem.scale) {
-            updateTimes = updateTimes.mergeWith(
+            updateTimes = updateTimes.concatWith(
                     VideoMediator.getNetApiService().setTenantScale(newScale)
             );
         }
