@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;
@@ -32,7 +33,7 @@ class AccountManagerImpl extends AccountManager {
     // 当前账户信息
     private final LoginInfo mLoginInfo;
     // 账户变化监听
-    private List<AccountListener> mListeners = new ArrayList<>();
+    private List<AccountListener> mListeners = new CopyOnWriteArrayList<>();
     // 是否需要鉴权. false代表不需要鉴权,true代表需要重新鉴权.
     private boolean mNeedAuth;
 
@@ -49,8 +50,8 @@ class AccountManagerImpl extends AccountManager {
             e.printStackTrace();
         }
         LoginBean finalLoginBean = loginBean == null ? NONE : loginBean;
-        // The stored bean is applied on a worker thread. Until that runs, mLoginInfo holds no bean
-        // and getLoginBean returns null.
+        mLoginInfo.setLoginBean(finalLoginBean);
+        // The stored bean is set at once, and listeners are notified of it on a worker thread.
         ThreadKit.executeThread(new Runnable() {
             @Override
             public void run() {
@@ -80,7 +81,7 @@ class AccountManagerImpl extends AccountManager {
         // just produces no notification.
         mLoginInfo.setLoginBean(loginBean);
         try {
-            if (loginBean != null) {
+            if (loginBean != null && loginBean != NONE) {
                 if (loginBean.getUid() == 0L) {
                     // 如果是空账号, 忽略!
                     return;
@@ -94,7 +95,7 @@ class AccountManagerImpl extends AccountManager {
                     listener.onLogin(loginBean);
                 }
             } else {
-                // onLogout is sent only for a null bean.
+                // onLogout is sent for a null bean or NONE.
                 for (AccountListener listener : mListeners) {
                     listener.onLogout();
                 }
