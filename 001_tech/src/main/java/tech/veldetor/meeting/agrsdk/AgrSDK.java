@@ -94,6 +94,7 @@ public class AgrSDK implements IAgrSDK {
                 String dirPath = logDirFile.getAbsolutePath();
                 logDirFile.mkdirs();
                 LOG_DIR = dirPath;
+                deleteOldAgrLog(".log");
                 // The timestamp is precise to the second, so each initSDK call gets its own log
                 // file.
                 String dateStr = getDate();
@@ -131,7 +132,7 @@ public class AgrSDK implements IAgrSDK {
             // Video stays off until checkVideoEnable first runs.
             mRtcEngine.disableVideo();
         } catch (Exception e) {
-            apiLog(e.getMessage());
+            apiLog("initSDK, error: %s", e.getMessage());
         }
 
     }
@@ -292,6 +293,8 @@ public class AgrSDK implements IAgrSDK {
                 mRtcEngine = null;
             }
             RtcEngine.destroy();
+            isVideoEnable = false;
+            isVideoCapture = false;
         }
         if (mVolumeInfoMap != null) mVolumeInfoMap.clear();
     }
@@ -333,7 +336,7 @@ public class AgrSDK implements IAgrSDK {
         }
         int code = 0;
         try {
-            isVideoEnable = true;
+            if (!isVideoEnable) return false;
             code += mRtcEngine.setVideoEncoderConfiguration(getSelfVideoConfiguration(quality, frameRate));
             // The encoder configuration is reapplied on every call. The camera is enabled only on
             // the first start after a stop.
@@ -343,7 +346,7 @@ public class AgrSDK implements IAgrSDK {
                 code += mRtcEngine.enableLocalVideo(true);
             }
         } catch (Exception e) {
-            apiLog(e.getMessage());
+            apiLog("startVideoCapture, error: %s", e.getMessage());
         }
         return code == 0;
     }
