@@ -3,6 +3,7 @@ package tech.veldetor.meeting.app.service.floating;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,7 +56,11 @@ public class LiveUtils {
             /**
              * 这是关键，让悬浮窗脱离Activity，类似Toast效果
              */
-            params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            } else {
+                params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            }
 
 
             // 设置图片格式，效果为背景透明
@@ -85,26 +90,31 @@ public class LiveUtils {
 
             // A new wrapper is built on every call. The passed view fills it and the close button
             // sits on top.
+            if (!isInit) {
+                remove(context);
+            }
             toucherLayout = new RelativeLayout(context);
             //添加传入的view
             toucherLayout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
             imageViewClose = new ImageView(context);
             imageViewClose.setImageResource(R.drawable.common_clean);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityKit.dip2px(context, 16), DensityKit.dip2px(context, 16));
-            layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityKit.dip2px(context, 16), DensityKit.dip2px(context, 16));
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.rightMargin = DensityKit.dip2px(context, 3);
             layoutParams.topMargin = DensityKit.dip2px(context, 3);
             imageViewClose.setLayoutParams(layoutParams);
             toucherLayout.addView(imageViewClose, layoutParams);
 
-            // The first call, or the first call after remove, adds the window; later calls only
-            // update its layout.
+            // A window still shown from an earlier call is removed above, so the new layout is
+            // added; isInit is cleared only once that succeeds.
             if (isInit) {
                 windowManager.addView(toucherLayout, params);
             } else {
                 windowManager.updateViewLayout(toucherLayout, params);
             }
+            isInit = false;
             toucherLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
             /**
@@ -166,9 +176,8 @@ public class LiveUtils {
                             break;
                         }
                     }
-                    // Returns whether the gesture moved, which is false for ACTION_DOWN and for a
-                    // tap.
-                    return isMoved;
+                    // Consumes every event so that move and up events keep arriving.
+                    return true;
                 }
             });
 
@@ -182,9 +191,6 @@ public class LiveUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs after the try block, so even a failed add switches the next call to
-        // updateViewLayout.
-        isInit = false;
     }
 
     /**
