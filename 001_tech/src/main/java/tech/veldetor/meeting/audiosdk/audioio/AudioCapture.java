@@ -137,6 +137,11 @@ public class AudioCapture {
             initAec();
         } catch (Exception e) {
             LoggerSDK.getInstance().e("mAudioRecord error : " + e.getMessage());
+            if (mAudioRecord != null) {
+                releaseAec();
+                mAudioRecord.release();
+                mAudioRecord = null;
+            }
             return false;
         }
 
@@ -206,7 +211,7 @@ public class AudioCapture {
 
                         if (length > 0) {
                             synchronized (tempBufferLock) {
-                                write2File(buffer, 0, mAudioMinBufSize);
+                                write2File(buffer, 0, length);
 
 
                                 // If the consumer falls behind, a block that would overflow the
@@ -393,8 +398,11 @@ public class AudioCapture {
             String sdcardState = Environment.getExternalStorageState();
             if (sdcardState.equals(Environment.MEDIA_MOUNTED)) {
                 FileOutputStream fos = new FileOutputStream(mAudioFileName, true);
-                fos.write(data, offset, length);
-                fos.close();
+                try {
+                    fos.write(data, offset, length);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -416,6 +424,9 @@ public class AudioCapture {
 
         public void stopProcess() {
             isRunning = false;
+            synchronized (tempBufferLock) {
+                tempBufferLock.notifyAll();
+            }
         }
 
         @Override
@@ -424,7 +435,10 @@ public class AudioCapture {
             while (isRunning) {
                 synchronized (tempBufferLock) {
                     // Waits for at least one full block; the capture loop's notify ends the wait.
-                    if (tempBufferCurrentSize < mAudioMinBufSize) {
+                    while (tempBufferCurrentSize < mAudioMinBufSize) {
+                        if (!isRunning) {
+                            return;
+                        }
                         try {
                             tempBufferLock.wait();
                         } catch (InterruptedException e) {
