@@ -42,7 +42,7 @@ public class AudioPlayer {
      * Written by stopPlay and read by the playback thread. It is the only thing that ends that
      * thread's loop.
      */
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
     static {
         // A failed load is only logged. The native methods below then throw UnsatisfiedLinkError
         // when called.
@@ -105,6 +105,10 @@ public class AudioPlayer {
 
         } catch (Exception e) {
             LoggerSDK.getInstance().e("mAudioTrack error : " + e.getMessage());
+            if (mAudioTrack != null) {
+                mAudioTrack.release();
+                mAudioTrack = null;
+            }
             return false;
         }
 
@@ -257,8 +261,11 @@ public class AudioPlayer {
             try
             {
                 FileOutputStream fileOutputStream = new FileOutputStream(mAudioFileName,true);
-                fileOutputStream.write(data,offsetInShorts, sizeInShorts);
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(data,offsetInShorts, sizeInShorts);
+                } finally {
+                    fileOutputStream.close();
+                }
             }
             catch (IOException e)
             {
