@@ -83,6 +83,12 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter> extends Frag
     private void init() {
         initPresenter();
         // 注册广播
+        if (mLocalNetworkChangeReceiver != null) {
+            LocalBroadcastManager.getInstance(AppKit.getApplicationContext()).unregisterReceiver(mLocalNetworkChangeReceiver);
+        }
+        if (mNetworkChangeReceiver != null) {
+            getActivity().unregisterReceiver(mNetworkChangeReceiver);
+        }
         mLocalNetworkChangeReceiver = new LocalNetworkChangeReceiver(this);
         // Two receivers listen for the same action, one through LocalBroadcastManager and one on
         // the activity. onDestroy unregisters both through the same managers.
@@ -96,6 +102,9 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter> extends Frag
         LogKit.i(TAG+"-->initPresenter");
         // onPrepared is called only when a presenter was created. A subclass whose presenter is
         // null never gets it.
+        if (mPresenter != null) {
+            mPresenter.onDetached();
+        }
         mPresenter = onCreatePresenter();
         if (mPresenter != null) {
             mPresenter.setView(this);
