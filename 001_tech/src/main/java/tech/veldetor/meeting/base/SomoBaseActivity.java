@@ -138,7 +138,7 @@ public abstract class SomoBaseActivity<P extends BasePresenter> extends AppCompa
     @SuppressWarnings("unchecked")
     protected P onCreatePresenter() {
         LogKit.i(TAG + "--->this.getClass().getGenericSuperclass()---444=" + this.getClass().getGenericSuperclass());
-        LogKit.i(TAG + "--->this.getClass().getGenericSuperclass().getActualTypeArguments  666---=" + (ParameterizedType) this.getClass().getGenericSuperclass());
+        LogKit.i(TAG + "--->this.getClass().getGenericSuperclass().getActualTypeArguments  666---=" + this.getClass().getGenericSuperclass());
         // Reads the first type argument of the direct superclass only, so a subclass further down
         // without its own type argument gets null. The presenter needs a public no-argument
         // constructor; any failure is logged and gives null.
