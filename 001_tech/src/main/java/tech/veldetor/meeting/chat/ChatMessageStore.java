@@ -59,7 +59,7 @@ public class ChatMessageStore {
             return;
         }
 
-        mMeetingHash = meetingHash;
+        mMeetingHash = 0;
         if(mRandomAccessFile != null){
             mRandomAccessFile.close();
         }
@@ -69,6 +69,7 @@ public class ChatMessageStore {
         mRandomAccessFile = new RandomAccessFile(file, "rw");
         // Seeking to the end appends to a file left from an earlier run.
         mRandomAccessFile.seek(mRandomAccessFile.length());
+        mMeetingHash = meetingHash;
     }
 
     private void setupStoreDir() {
