@@ -25,7 +25,7 @@ class ChatMockTest {
 
     private Random mRandom;
     private ChatManager mChatManager;
-    private boolean mStopped;
+    private volatile boolean mStopped;
 
     ChatMockTest(ChatManager chatManager) {
         this.mChatManager=chatManager;
