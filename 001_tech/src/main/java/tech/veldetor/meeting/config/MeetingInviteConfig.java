@@ -43,7 +43,6 @@ public class MeetingInviteConfig {
     public static void inviteBySMS(Context activity, String shareUrl) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("smsto:"));
-        intent.setType("vnd.android-dir/mms-sms");
         intent.putExtra("address", ""); // 联系人
         intent.putExtra("sms_body", shareUrl); // 短信的内容
         activity.startActivity(intent);
