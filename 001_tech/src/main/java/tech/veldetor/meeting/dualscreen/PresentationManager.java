@@ -139,14 +139,27 @@ public class PresentationManager<E extends View> implements DisplayManager.Displ
             return false;
         }
 
+        if (mPresentation != null) {
+            return true;
+        }
+
         Display display = getSecondDisplay();
         if (display == null) {
             Log.e(TAG, "second display no exists");
             return false;
         }
-        // The presentation is created but not shown; it is shown once the view list is non-empty.
+        // The presentation is created, views already listed are attached, and it is shown if the
+        // view list is non-empty.
         mPresentation = new Presentation(mActivity, display);
         mPresentation.setContentView(R.layout.dualscreen_presentation);
+        updatePresentationVisibility();
+        for (E view : mViews) {
+            try {
+                addViewToPresentation(view);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return true;
     }
 
