@@ -72,9 +72,12 @@ public class LogKit {
      * @param timerKey
      */
     public static void timeEnd(String timerKey) {
-        // The final interval is logged before the key is removed; in the reverse order the tick
+        // The final interval is logged before the key is removed; in the reverse order the lookup
         // would find no key and stay silent.
-        timeTick(timerKey, timerKey);
+        if (sTimeCostMap.containsKey(timerKey)) {
+            long timeCost = System.currentTimeMillis() - sTimeCostMap.get(timerKey);
+            LoggerSDK.getInstance().infoWithNoMethodInfo(getMethodInfo() + ":" + timerKey + ":" + timerKey + ":<TimeCost>" + timeCost);
+        }
         sTimeCostMap.remove(timerKey);
     }
 
@@ -166,8 +169,8 @@ public class LogKit {
      */
     public static void e(String format, Object... args) {
         String msg = String.format(format, args);
-        // This adds one more LogKit frame before getMethodInfo than the other log methods have.
-        e(msg);
+        // Logs directly, with the same frame depth before getMethodInfo as the other log methods.
+        LoggerSDK.getInstance().errorWithNoMethodInfo(getMethodInfo() + ":" + msg);
     }
 
     /**
