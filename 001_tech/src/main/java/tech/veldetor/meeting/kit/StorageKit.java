@@ -289,9 +289,10 @@ public class StorageKit {
      */
     public static <T extends Serializable> void putObject(@NonNull String key, T value) {
         try {
-            // Any serialization error is dropped silently and nothing is stored.
+            // Any serialization error is logged and nothing is stored.
             put(key, value);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
