@@ -137,6 +137,7 @@ public abstract class TimerKit {
                 if (interval != 0 && repeatTimes != 0) {
                     postTickTask(this, interval);
                 } else {
+                    mTickTask = null;
                     onFinish();
                     removeTickTask(this);
                 }
