@@ -81,7 +81,7 @@ public class ToastKit {
         if (sSDKMode) {
             return Toast.makeText(context, message, Toast.LENGTH_SHORT);
         }
-        Toast toast = Toasty.normal(sApplication, message, 5000);
+        Toast toast = Toasty.normal(sApplication, message, Toast.LENGTH_LONG);
         View view = toast.getView();
         setToastAlign(sApplication, toast);
         if (isWarn) {
