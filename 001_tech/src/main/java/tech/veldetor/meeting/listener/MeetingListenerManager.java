@@ -211,7 +211,7 @@ public class MeetingListenerManager implements MeetingListener {
     public void onUserRemove(MeetingInfo meetingInfo, MeetingUserInfo meetingUserInfo, int isKick) {
         // meetingUserInfo must be non-null here and in the other per-user callbacks that log its
         // id. Otherwise the call throws before any listener runs.
-        LogKit.i("uid=%d, isKick=%b", meetingUserInfo.getUserId(), isKick);
+        LogKit.i("uid=%d, isKick=%d", meetingUserInfo.getUserId(), isKick);
         for (MeetingListener meetingListener : mMeetingListeners) {
             meetingListener.onUserRemove(meetingInfo, meetingUserInfo, isKick);
         }
