@@ -108,6 +108,12 @@ public class LivePlayFragment extends SomoFragment implements SingleTapIntercept
     }
 
     @Override
+    public void onDestroyView() {
+        rootView.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             // Regaining focus, for example after a dialog, always brings the status bar back.
