@@ -76,9 +76,10 @@ public abstract class BaseBusiness {
                         UInfoItemBean itemBean = uInfoItemBeans.get(i);
                         MeetingUserInfo userInfo = queryUserList.get(i);
                         if(itemBean.uid == userInfo.getUserId()){
-                            // Only an empty name is replaced, so a "null" name stays while the
-                            // head URL is still overwritten.
-                            if(TextUtils.isEmpty(userInfo.getUserName())){
+                            // An empty or "null" name is replaced, and the head URL is
+                            // overwritten.
+                            if(TextUtils.isEmpty(userInfo.getUserName())
+                                    || "null".equals(userInfo.getUserName())){
                                 userInfo.setUserName(itemBean.name);
                             }
                             userInfo.setHeadUrl(itemBean.avarter);
