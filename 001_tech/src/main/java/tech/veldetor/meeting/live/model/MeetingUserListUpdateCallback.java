@@ -39,7 +39,9 @@ public class MeetingUserListUpdateCallback implements ListUpdateCallback {
     public void onRemoved(int position, int count) {
         LogKit.i("onRemoved start ="+position+","+count);
         Log.d("ListUpdateCallback","onRemoved start ="+position+","+count);
-        quickUserList.remove(position);
+        for(int i=0;i<count;i++){
+            quickUserList.remove(position);
+        }
     }
 
     /**
