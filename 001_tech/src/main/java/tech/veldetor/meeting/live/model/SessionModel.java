@@ -164,7 +164,7 @@ public class SessionModel  implements ISessionModel, NetworkControl.OnNetWorkSta
 
     @Override
     public void startPlayVideo(List<VideoBundle> videoBundles) {
-        mSomoSDK.stopVideoPlay(videoBundles);
+        mSomoSDK.startVideoPlay(videoBundles);
     }
 
     @Override
