@@ -220,6 +220,13 @@ public class UserBusiness extends BaseBusiness {
         }
         if (user != null) {
             user.setMicStatus(evt.mic);
+            // A speaker change is pushed as a single-user update; anyone else refreshes the whole
+            // list.
+            if (user.isSpeaker()) {
+                notifyMeetingUserChange(user);
+            } else {
+                notifyMeetingUserListChange();
+            }
         }
     }
 
