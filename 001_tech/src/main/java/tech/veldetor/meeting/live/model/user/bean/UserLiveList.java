@@ -213,10 +213,11 @@ public class UserLiveList implements List<MeetingUserInfo> {
      */
     @Override
     public MeetingUserInfo set(int index, MeetingUserInfo element) {
+        LiveData<MeetingUserInfo> previous = mQuickArray.get(element.hashCode());
         MutableLiveData<MeetingUserInfo> userLiveData = new MutableLiveData<MeetingUserInfo>();
         userLiveData.setValue(element);
         mQuickArray.put(element.hashCode(), userLiveData);
-        return element;
+        return previous == null ? null : previous.getValue();
     }
 
     /**
@@ -242,17 +243,24 @@ public class UserLiveList implements List<MeetingUserInfo> {
     }
 
     /**
-     * Matches stored LiveData wrappers by identity, so only a wrapper obtained from this list is
-     * found.
+     * Keys are unique, so this equals lastIndexOf: a LiveData wrapper by identity, any other object
+     * by its hashCode key.
      */
     @Override
     public int indexOf(@Nullable Object o) {
-        return mQuickArray.indexOfValue((LiveData<MeetingUserInfo>)(o));
+        return lastIndexOf(o);
     }
 
     @Override
     public int lastIndexOf(@Nullable Object o) {
-        return mQuickArray.indexOfValue((LiveData<MeetingUserInfo>)(o));
+        if (o == null) {
+            return -1;
+        }
+        if (o instanceof LiveData) {
+            return mQuickArray.indexOfValue((LiveData<MeetingUserInfo>)(o));
+        }
+        int index = mQuickArray.indexOfKey(o.hashCode());
+        return index >= 0 ? index : -1;
     }
     @NonNull
     @Override
