@@ -44,6 +44,7 @@ public class LiveToolbarLayout extends LiveObserveInsetLayout implements LiveDat
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private View infoView;
+    private int mNotchHeight;
 
     public LiveToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,11 +81,13 @@ public class LiveToolbarLayout extends LiveObserveInsetLayout implements LiveDat
         mTvLivePlayName = (TextView) infoView.findViewById(R.id.tvLivePlayInfoTitle);
         mTvLivePlayStatus = (TextView) infoView.findViewById(R.id.tvLivePlayInfoStatus);
         mTvLivePlayPeopleNum = (TextView) infoView.findViewById(R.id.tvLivePlayInfoPeopleNum);
+        mTvLivePlayName.setText(mTvLiveName.getText());
+        mTvLivePlayPeopleNum.setText(mTvLivePeopleNum.getText());
 
         // Full width and 40dp high.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityKit.dip2px(getContext(), 40.0f));
         //计算play_view的高度-》根据视频的宽高比
-        params.topMargin = (int) (ScreenKit.getScreenSize(getContext())[0] * 9.0f / 16.0f);
+        params.topMargin = (int) (ScreenKit.getScreenSize(getContext())[0] * 9.0f / 16.0f) + mNotchHeight;
         this.addView(infoView, params);
     }
 
@@ -101,7 +104,9 @@ public class LiveToolbarLayout extends LiveObserveInsetLayout implements LiveDat
 
     public void notifyInsetChanged() {
         if (ScreenKit.isLandscape(getContext())) {
-            infoView.setVisibility(GONE);
+            if (infoView != null) {
+                infoView.setVisibility(GONE);
+            }
             // The share icon serves as the toolbar-shown flag. The bar labels appear only if the
             // toolbar is currently shown. Otherwise back is hidden to match.
             if (mIvLiveShare.getVisibility() == View.VISIBLE) {
@@ -154,11 +159,15 @@ public class LiveToolbarLayout extends LiveObserveInsetLayout implements LiveDat
             // name, MeetingInfo for the share icon.
             Integer num = (Integer) object;
             mTvLivePeopleNum.setText("" + num);
-            mTvLivePlayPeopleNum.setText("" + num);
+            if (mTvLivePlayPeopleNum != null) {
+                mTvLivePlayPeopleNum.setText("" + num);
+            }
         } else if (view == mTvLiveName) {
             String str = (String) object;
             mTvLiveName.setText(str);
-            mTvLivePlayName.setText(str);
+            if (mTvLivePlayName != null) {
+                mTvLivePlayName.setText(str);
+            }
         } else if (view == mIvLiveShare) {
             MeetingInfo meetingInfo = (MeetingInfo) object;
             // Stored for the share click. Until the first MeetingInfo arrives, both fields are
@@ -206,9 +215,12 @@ public class LiveToolbarLayout extends LiveObserveInsetLayout implements LiveDat
         if (notchHeight == 0) {
             return;
         }
-        // Padding pushes the bar below the notch. The strip's margin is increased rather than set,
-        // so each call shifts it further.
+        // Padding pushes the bar below the notch. The strip's margin is shifted by the change in
+        // notch height, so repeated calls do not add up.
         mClToolBarLayout.setPadding(0, notchHeight, 0, 0);
-        ((LayoutParams) infoView.getLayoutParams()).topMargin += notchHeight;
+        if (infoView != null) {
+            ((LayoutParams) infoView.getLayoutParams()).topMargin += notchHeight - mNotchHeight;
+        }
+        mNotchHeight = notchHeight;
     }
 }
