@@ -100,8 +100,13 @@ public class LiveChatFloatInputWindow implements ViewTreeObserver.OnGlobalLayout
         mInputLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         mEdtInput.clearFocus();
         mRootView.removeView(mInputLayout);
-        ThreadKit.postUI(() -> mRootView.removeView(mInputLayout));
+        ThreadKit.postUI(() -> {
+            if (!mIsShown) {
+                mRootView.removeView(mInputLayout);
+            }
+        });
         mIsShown = false;
+        mIsSoftInputOpen = false;
     }
 
     public void clearInput() {
