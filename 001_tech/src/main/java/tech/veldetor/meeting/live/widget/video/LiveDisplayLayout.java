@@ -216,13 +216,16 @@ public class LiveDisplayLayout extends LiveObserveInsetLayout implements LiveVid
 
     }
     /**
-     * Three cases. A share that has ended while a big view is shown removes it and returns null.
-     * SPEAK mode with a non-speaker resets the mode and returns the view passed in. Otherwise a
+     * Three cases. A share that has ended while a big view is shown removes it and returns null;
+     * any other null user returns null. SPEAK mode with a non-speaker resets the mode and returns the view passed in. Otherwise a
      * new big view goes to index 0, and any earlier first child stays.
      */
     private LiveVideoView updateBigScreen(LiveVideoView displayView,MeetingUserInfo info){
         if(null != displayView&&screenMode==SCREEN_MODE.SHARE&&info==null){
             removeBigScreen(displayView);
+            return null;
+        }
+        if(info==null){
             return null;
         }
         if(screenMode==SCREEN_MODE.SPEAK&&!info.isSpeaker()){
