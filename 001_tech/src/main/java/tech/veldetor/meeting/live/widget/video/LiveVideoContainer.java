@@ -170,8 +170,8 @@ public class LiveVideoContainer extends SingleTapInterceptLayout implements View
     }
 
     /**
-     * Empty tips hides both texts and the background. The action button is only ever made visible
-     * here, never hidden by a non-empty tip; an empty tip is what hides it.
+     * Empty tips hides both texts and the background. The action button is visible only when a
+     * non-empty tip allows posting; otherwise it is hidden.
      */
     private void tipStatusMessage(String tips, boolean allowPost, String operTip) {
         if (TextUtils.isEmpty(tips)) {
@@ -187,6 +187,8 @@ public class LiveVideoContainer extends SingleTapInterceptLayout implements View
             if (allowPost) {
                 mTvLiveSessionOpera.setVisibility(View.VISIBLE);
                 mTvLiveSessionOpera.setText(operTip);
+            } else {
+                mTvLiveSessionOpera.setVisibility(View.GONE);
             }
         }
     }
