@@ -50,6 +50,8 @@ public class LiveVideoView extends FrameLayout implements IObserveLayout {
      * Accumulated offset sent to the listener; seeded by setEndOffset.
      */
     private int mEndOffset;
+    /** mEndOffset plus the free width at ACTION_DOWN; rightward drags stop here. */
+    private int mMaxOffset;
 
     public LiveVideoView(@NonNull Context context) {
         this(context,null);
@@ -249,11 +251,14 @@ public class LiveVideoView extends FrameLayout implements IObserveLayout {
 
     private void startDrag() {
         mIsInDragging = true;
+        mMaxOffset = mEndOffset + getUsefulSpace();
     }
 
     /**
-     * Rightward moves add at most mBeginOffset per event: with 720 free, localOffset 50 adds 50
-     * and 900 adds 720. Leftward moves add at most -mEndOffset, so that branch stops at 0: from
+     * Rightward moves stop at mMaxOffset (offset plus free width at ACTION_DOWN), since the free
+     * width shrinks as the offset grows: with 720 free from 0, localOffset 50 adds 50 and 900 adds
+     * 720. Leftward moves add at most
+     * -mEndOffset, so that branch stops at 0: from
      * 300, localOffset -400 adds -300.
      */
     private void onDragging(int x,int y) {
@@ -261,8 +266,8 @@ public class LiveVideoView extends FrameLayout implements IObserveLayout {
         int localOffset = x - mDragInnerStart;
         if (mBeginOffset > 0 && localOffset >= 0) {
             if (((x - mDragInnerStart) * 1f)/mBeginOffset > 0){
-                if (localOffset > mBeginOffset) {
-                    mEndOffset += mBeginOffset;
+                if (localOffset > mMaxOffset - mEndOffset) {
+                    mEndOffset = mMaxOffset;
                 } else {
                     mEndOffset += localOffset;
                 }
