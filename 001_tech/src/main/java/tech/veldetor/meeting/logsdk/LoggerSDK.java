@@ -54,7 +54,7 @@ public class LoggerSDK {
         LoggerSDK.sLogLevel = sLogLevel;
     }
 
-    private static LoggerSDK singleton = null;
+    private static volatile LoggerSDK singleton = null;
 
     /**
      * On first use, a null or empty custom path falls back to DEFAULT_LOG_PATH and that directory
@@ -64,15 +64,16 @@ public class LoggerSDK {
         if(singleton == null){
             synchronized (LoggerSDK.class){
                 if(singleton == null){
-                    singleton = new LoggerSDK();
+                    LoggerSDK instance = new LoggerSDK();
                     if(TextUtils.isEmpty(sCustomLogPath)){
                         sCustomLogPath = DEFAULT_LOG_PATH;
                         File file = new File(sCustomLogPath);
                         if (!file.exists())
                             file.mkdirs();
                     }
-                    singleton.setLogPath(sCustomLogPath);
-                    singleton.setLogLevel(sLogLevel.ordinal());
+                    instance.setLogPath(sCustomLogPath);
+                    instance.setLogLevel(sLogLevel.ordinal());
+                    singleton = instance;
                 }
             }
         }
