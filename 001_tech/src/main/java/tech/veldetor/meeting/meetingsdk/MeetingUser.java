@@ -90,6 +90,14 @@ public class MeetingUser {
     }
 
     @Override
+    public int hashCode() {
+        int result = (int) (uid ^ (uid >>> 32));
+        result = 31 * result + dt;
+        result = 31 * result + tenantId;
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "MeetingUser{" +
                 "uid=" + uid +
