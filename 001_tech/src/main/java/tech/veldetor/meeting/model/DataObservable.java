@@ -28,9 +28,9 @@ public class DataObservable<T> {
             @Override
             public void run() {
                 // The list is read when the task runs, so observers added or removed after posting
-                // are counted. Changing the list from inside onDataChanged makes the ArrayList
-                // iterator throw.
-                for (Observer observer : mObservers)
+                // are counted. A copy is iterated, so onDataChanged may change the list; such
+                // changes take effect from the next notification.
+                for (Observer observer : new ArrayList<>(mObservers))
                     observer.onDataChanged(instance, field, data);
             }
         });
