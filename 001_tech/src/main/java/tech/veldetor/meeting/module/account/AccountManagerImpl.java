@@ -70,16 +70,15 @@ public class AccountManagerImpl implements AccountManager {
   }
 
   /**
-   * A record with uid 0 is stored but not pushed to the meeting manager or crash reporter. An
+   * A record with uid 0 is stored and clears the login in the meeting manager and crash reporter. An
    * empty name becomes a placeholder, is Base64-encoded and gets the digit sum of the uid as a
    * prefix. Reporting exceptions are swallowed.
    */
   private void setLoginBean(LoginBean loginBean) {
     mLoginInfo.setLoginBean(loginBean);
     try {
-      if (loginBean != null) {
+      if (loginBean != null && loginBean.getUid() != 0) {
         long uid = loginBean.getUid();
-        if (uid == 0) return;
         String name = loginBean.getName();
         boolean isEmpty = TextUtils.isEmpty(name);
         name = isEmpty ? "未知" : name;
