@@ -75,7 +75,7 @@ public class FloatInputWindow implements ViewTreeObserver.OnGlobalLayoutListener
     }
 
     public void show() {
-        if (mIsShown) return;
+        if (mIsShown || mInputLayout.getParent() != null) return;
         mRootView.addView(mInputLayout);
         mInputLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // 要在View加载后获取焦点，并打开键盘
@@ -95,6 +95,7 @@ public class FloatInputWindow implements ViewTreeObserver.OnGlobalLayoutListener
         // Removed before the keyboard hides, so the resulting layout pass does not call dismiss
         // again.
         mInputLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        mIsSoftInputOpen = false;
         // 在UI线程中移除浮层
         ThreadKit.postUI(()->{
             // The parent check makes a repeated dismiss do nothing.
