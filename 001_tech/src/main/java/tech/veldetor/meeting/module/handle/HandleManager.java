@@ -212,7 +212,7 @@ public class HandleManager implements IHandleManager {
     MsgManager.sendMsg("on_mute_all_changed", (long) muteType);
 
     MeetingUserInfo info = getMyUserInfo();
-    if (info.isNormalRole() && !info.isSpeaker()) {
+    if (info != null && info.isNormalRole() && !info.isSpeaker()) {
       if (muteType != 0) {
         tryCloseMic(false);
         MsgManager.sendMsg("common_toast_msg", ResourceKit.getString(R.string.meeting_mic_closed_admin));
