@@ -311,7 +311,7 @@ public class MeetingInfo {
     public MeetingUserInfo findMeetingUser(long uid) {
         for (MeetingUserInfo userInfo : mMeetingUsers) {
             if (userInfo.getUserId() == uid
-                    && !userInfo.isShare()) {
+                    && !userInfo.isShareOrCast()) {
                 return userInfo;
             }
         }
