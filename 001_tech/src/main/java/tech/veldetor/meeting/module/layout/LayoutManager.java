@@ -180,8 +180,11 @@ public class LayoutManager implements ILayoutManager {
 
     @Override
     public void showLoadingLayout(Context context) {
-        // Each call replaces the held reference, so dismissLoadingLayout dismisses only the most
-        // recent one.
+        // Each call dismisses the previous one before replacing the held reference, so
+        // dismissLoadingLayout dismisses the most recent one.
+        if (mLoadingLayout != null) {
+            mLoadingLayout.dismiss();
+        }
         mLoadingLayout = new LoadingLayout(context)
                 .setCancelable(false)
                 .show();
