@@ -65,6 +65,7 @@ public class InputAdapter extends RecyclerView.Adapter<InputAdapter.KeyHolder> {
         TextView textView = holder.textView;
         if (position == 0) {
             textView.setText(RegexKit.addSpaceInCode(mCode.toString()));
+            textView.setTextColor(Color.BLACK);
             textView.setOnClickListener(null);
             return;
         }
