@@ -213,10 +213,12 @@ public @interface MeetingEvent {
     }
 
 
-    @IntDef({DeviceType.APP,
-            DeviceType.MINI_PROG,
-            DeviceType.PC,
-            DeviceType.TV,
+    @IntDef(flag = true, value = {JoinFlag.VMT_JOIN_FLAG_MEETING,
+            JoinFlag.VMT_JOIN_FLAG_CAST,
+            JoinFlag.VMT_JOIN_FLAG_CAST_VP,
+            JoinFlag.VMT_JOIN_FLAG_SHARE,
+            JoinFlag.VMT_JOIN_FLAG_RECORD,
+            JoinFlag.VMT_JOIN_FLAG_SUPERVISOR,
     })
     @Retention(RetentionPolicy.SOURCE)
     public @interface JoinFlag {
