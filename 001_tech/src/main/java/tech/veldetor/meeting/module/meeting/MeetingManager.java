@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -841,7 +842,7 @@ public class MeetingManager implements MeetingEventListener, MeetingVideoListene
 
         // For the other rules the value lists user ids, and only rules that include this client
         // act here. 2011 and 9001 send false, 2012 and 9002 send true.
-        boolean isInRange = userIds.contains(myUid + "");
+        boolean isInRange = Arrays.asList(userIds.split("\\D+")).contains(myUid + "");
         if (isInRange) {
             switch (rule) {
                 case 2011:
