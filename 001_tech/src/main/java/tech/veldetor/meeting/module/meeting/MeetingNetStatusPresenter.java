@@ -20,7 +20,7 @@ import tech.veldetor.meeting.msg.core.MsgCallback;
 public class MeetingNetStatusPresenter {
 
     /**
-     * Ping failure counts: exactly 3 gives BROKEN, and 5 or more gives OFFLINE.
+     * Ping failure counts: 3 or 4 gives BROKEN, and 5 or more gives OFFLINE.
      */
     private static final int PING_BROKEN_TIMES = 3;
     private static final int PING_OFFLINE_TIMES = 5;
@@ -119,7 +119,7 @@ public class MeetingNetStatusPresenter {
      */
     private void onPingStatusChanged(int pingStatus, int pingTimes) {
         // Without a network the result is OFFLINE. With a network, ping OK gives UNKNOWN. A failed
-        // ping gives UNKNOWN at counts 0 to 2 and at 4, BROKEN at 3, and OFFLINE from 5, which
+        // ping gives UNKNOWN at counts 0 to 2, BROKEN at 3 and 4, and OFFLINE from 5, which
         // keeps this initial value.
         int netStatus = MeetingEvent.NetStatus.OFFLINE;
         if (!isNetworkConnected()) {
@@ -131,7 +131,7 @@ public class MeetingNetStatusPresenter {
                 netStatus = MeetingEvent.NetStatus.UNKNOWN;
             } else {
                 //ping失败达到3次为网络波动，达到5次及以上为离线
-                if (pingTimes == PING_BROKEN_TIMES) {
+                if (pingTimes >= PING_BROKEN_TIMES && pingTimes < PING_OFFLINE_TIMES) {
                     netStatus = MeetingEvent.NetStatus.BROKEN;
                 } else if (pingTimes < PING_OFFLINE_TIMES) {
                     netStatus = MeetingEvent.NetStatus.UNKNOWN;
