@@ -333,8 +333,8 @@ public class NetManager implements INetManager {
     ByteArrayOutputStream out = null;
     try {
       File img = new File(file);
-      // If anything in this block throws, the error is only logged, and the request is still
-      // posted without the fields that were not yet set.
+      // If anything in this block throws, the error is logged and reported to the listener
+      // with code -1, and no request is posted.
       fillLoginInfo(body);
       body.put("device", AppKit.getDeviceId());
       body.put("name", path);
@@ -350,6 +350,8 @@ public class NetManager implements INetManager {
       LogKit.i(TAG + "--> file image size =" + img.length() / 1024 + "k");
     } catch (Exception e) {
       LogKit.e(TAG + "-> upLoadAvarter, fail:" + e.getMessage());
+      mINetListener.onNetEvent(12, -1, e.getMessage());
+      return;
     } finally {
       try {
         in.close();
