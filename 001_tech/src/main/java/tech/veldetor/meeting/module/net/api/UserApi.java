@@ -26,12 +26,12 @@ public interface UserApi {
     //登录
     @POST("https://udb.video.veldetor.tech/api/v1/udb/login/email")
     Observable<ResponseBean<LoginBean>> loginWithEmail
-            (String email, String code);
+            (@Body JsonObject jsonObject);
 
     //获得邮箱验证码
     @POST("https://udb.video.veldetor.tech/api/v1/udb/login/email/code")
     Observable<ResponseBean<JsonObject>> getEmailCode
-            (String email);
+            (@Body JsonObject jsonObject);
 
     //获取UDB列表
     @POST("https://udb.video.veldetor.tech/api/v1/udb/user/list")
