@@ -51,7 +51,7 @@ public class ContactItemBean extends UdbItemBean implements Serializable, Compar
     }
     @Override
     public int compareTo(@NonNull ContactItemBean o) {
-        if (type == o.type) {
+        if (type == o.type || (type != 2 && o.type != 2)) {
             return 0;
         } else {
             return type == 2 ? 1 : -1;
