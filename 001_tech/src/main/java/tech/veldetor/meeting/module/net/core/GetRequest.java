@@ -3,8 +3,10 @@ package tech.veldetor.meeting.module.net.core;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import tech.veldetor.meeting.kit.ThreadKit;
@@ -23,21 +25,23 @@ public class GetRequest extends NetRequest implements Runnable {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(url + "?");
 
-        // Keys and values are appended as given, without URL encoding.
+        // Keys and values are URL-encoded as UTF-8.
         for (Map.Entry<String, String> stringEntry : params.entrySet()) {
-            stringBuilder.append(stringEntry.getKey());
+            stringBuilder.append(encode(stringEntry.getKey()));
             stringBuilder.append("=");
-            stringBuilder.append(stringEntry.getValue());
+            stringBuilder.append(encode(stringEntry.getValue()));
             stringBuilder.append("&");
         }
         // Removes the final '&', or the lone '?' when params is empty. Example: url?a=1&b=2.
         url = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
 
-        // header is identity-keyed and builder keys are fresh copies, so a caller's key and a
-        // default key with the same name are kept as separate entries.
+        // header is identity-keyed and builder keys are fresh copies, so a default is added
+        // only when no caller key has the same name.
         Map<String, String> defaultHeader = defaultHeader();
         for (Map.Entry<String, String> stringEntry : defaultHeader.entrySet()) {
-            header.put(stringEntry.getKey(), stringEntry.getValue());
+            if (!hasHeader(stringEntry.getKey())) {
+                header.put(stringEntry.getKey(), stringEntry.getValue());
+            }
         }
 
         ThreadKit.executeThread(this);
@@ -48,8 +52,8 @@ public class GetRequest extends NetRequest implements Runnable {
     public void run() {
         int retryTime = RETRY_TIME;
 
-        // A non-200 reply reports onError and tries again, up to RETRY_TIME attempts. Any
-        // exception reports once and stops the loop.
+        // A non-200 reply is tried again, up to RETRY_TIME attempts, and reported once after
+        // the last. Any exception reports once and stops the loop.
         while (retryTime > 0) {
             try {
                 URL url = new URL(this.url);
@@ -64,8 +68,10 @@ public class GetRequest extends NetRequest implements Runnable {
 
                 int responseCode = httpURLConnection.getResponseCode();
                 if (responseCode != HttpURLConnection.HTTP_OK) {
-                    onError(httpURLConnection.getResponseCode(), "responseCode=" + httpURLConnection.getResponseCode()
-                            + ",responseMessage=" + httpURLConnection.getResponseMessage());
+                    if (retryTime == 1) {
+                        onError(httpURLConnection.getResponseCode(), "responseCode=" + httpURLConnection.getResponseCode()
+                                + ",responseMessage=" + httpURLConnection.getResponseMessage());
+                    }
                     retryTime--;
                     continue;
                 }
@@ -94,5 +100,22 @@ public class GetRequest extends NetRequest implements Runnable {
                 }
             }
         }
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean hasHeader(String name) {
+        for (String key : header.keySet()) {
+            if (key.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
