@@ -2,6 +2,7 @@ package tech.veldetor.meeting.module.net.core;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -62,8 +63,17 @@ public class PostZipRequest extends NetRequest implements Runnable {
                 if (file != null) {
                     OutputStream out = httpURLConnection.getOutputStream();
                     BufferedOutputStream writer = new BufferedOutputStream(out);
-                    // 将请求参数写入请求连接中
-                    writer.write(body.getBytes("UTF-8"));
+                    // 将文件内容写入请求连接中
+                    InputStream fileIn = new FileInputStream(file);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = fileIn.read(buffer)) != -1) {
+                            writer.write(buffer, 0, len);
+                        }
+                    } finally {
+                        fileIn.close();
+                    }
                     writer.flush();
                     writer.close();
                     out.close();
