@@ -26,8 +26,8 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
      * 2 * 60 * 1000 = 120000 ms, so one periodic report every two minutes.
      */
     private static final int REPORT_TIME = 2 * 60 * 1000;//上报时间，单位：毫秒
-    private boolean isReport = false;
-    private Thread mThread;
+    private volatile boolean isReport = false;
+    private volatile Thread mThread;
     private StatisticsBean mStatisticsBean;
 
     public StatisticsManager(IStatisticsListener listener) {
@@ -36,7 +36,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     @Override
-    public void init(Context context) {
+    public synchronized void init(Context context) {
         LogKit.i(TAG + "-->init ");
         mStatisticsBean.setAppid(SMConfig.APP_ID);
         mStatisticsBean.setDt(SMConfig.DEVICE_TYPE);
@@ -53,7 +53,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     @Override
-    public void setLoginInfo(int code, LoginBean loginBean) {
+    public synchronized void setLoginInfo(int code, LoginBean loginBean) {
         // Only a successful login (code 0) with a non-null bean updates the uid and reports. Any
         // other result sends nothing.
         if (code == 0 && loginBean != null) {
@@ -63,7 +63,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     @Override
-    public void setNetWorkInfo(boolean isConnect, String ip) {
+    public synchronized void setNetWorkInfo(boolean isConnect, String ip) {
         if (isConnect && !TextUtils.isEmpty(ip)) {
             mStatisticsBean.getDevice().setIp(ip);
         } else {
@@ -75,7 +75,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     @Override
-    public void setCameraInfo(boolean isOpen) {
+    public synchronized void setCameraInfo(boolean isOpen) {
         // Camera name and status are stored as string resource ids, not as text.
         mStatisticsBean.getDevice().getCamera().setName(R.string.statics_manager_camera_name);
         mStatisticsBean.getDevice().getCamera().setStatus(isOpen ? R.string.statics_manager_open : R.string.statics_manager_exception);
@@ -83,7 +83,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     @Override
-    public void setAudioInfo(boolean isConnect, String name, boolean isOpen, int speakerVolume) {
+    public synchronized void setAudioInfo(boolean isConnect, String name, boolean isOpen, int speakerVolume) {
         mStatisticsBean.getDevice().getMic().setName(name);
         mStatisticsBean.getDevice().getMic().setConnectStatus(isConnect ? R.string.statics_manager_connect : R.string.statics_manager_disconnect);
         mStatisticsBean.getDevice().getMic().setSpeakerStatus(isOpen ? R.string.statics_manager_open : R.string.statics_manager_close);
@@ -103,13 +103,16 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     }
 
     private void handleReport() {
-        mStatisticsBean.setTime(System.currentTimeMillis());
-        // uid 0 means no successful login has been recorded yet, so each report falls back to the
-        // account manager's uid.
-        if (mStatisticsBean.getUid() == 0) {
-            mStatisticsBean.setUid(VideoMediator.getAccountManager().getUid());
+        String result;
+        synchronized (this) {
+            mStatisticsBean.setTime(System.currentTimeMillis());
+            // uid 0 means no successful login has been recorded yet, so each report falls back to the
+            // account manager's uid.
+            if (mStatisticsBean.getUid() == 0) {
+                mStatisticsBean.setUid(VideoMediator.getAccountManager().getUid());
+            }
+            result = JsonKit.toJson(mStatisticsBean);
         }
-        String result = JsonKit.toJson(mStatisticsBean);
         LogKit.i(TAG + "-> statistics:" + result);
         // Runs on the caller's thread for setter reports and on the report thread for periodic
         // ones.
@@ -130,7 +133,7 @@ public class StatisticsManager implements IStatisticsManager, Runnable {
     @Override
     public void run() {
         // Sleep comes first, so the first periodic report arrives only after a full interval.
-        while (isReport) {
+        while (isReport && mThread == Thread.currentThread()) {
             try {
                 Thread.sleep(REPORT_TIME);
                 handleReport();
