@@ -212,6 +212,7 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
         mSpeakerDisplayView=null;
         mGestureSlideStatus = 0;
         mAudioMode = false;
+        dismissBigScreenTipsPopUp();
         if(mViewPager!=null) {
             mViewPager.removeAllViews();
         }else{
@@ -384,7 +385,7 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
         DisplayView view = findDisplayView(viewUser);
         if (view != null) {
             // The previous speaker is demoted first, so at most one view is the speaker.
-            if (hasSpeaker() && view != mSpeakerDisplayView) {
+            if (speaker && hasSpeaker() && view != mSpeakerDisplayView) {
                 // 将当前的演讲者设置为普通不演讲
                 removeOldSpeaker();
             }
@@ -396,7 +397,7 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
                 } else {
                     handleUserListChanged();
                 }
-            } else {
+            } else if (view == mSpeakerDisplayView) {
                 // Cleared before moving the view, so the invite and indicator updates made during
                 // the move already see no speaker.
                 mSpeakerDisplayView = null;
@@ -931,6 +932,9 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
             // Assumes each page view carries its page index as an Integer tag.
             MeetingPageLayout pageLayout = (MeetingPageLayout) mViewPager.findViewWithTag(pageIndex);
+            if (pageLayout == null) {
+                continue;
+            }
             pageLayout.setBigCell(false);
             pageLayout.setRows(shareRow);
             pageLayout.setColumns(shareColumn);
@@ -983,6 +987,9 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
         int pageCount = mViewPager.getChildCount();
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
             MeetingPageLayout pageLayout = (MeetingPageLayout) mViewPager.findViewWithTag(pageIndex);
+            if (pageLayout == null) {
+                continue;
+            }
             // In normal mode only the first page uses the big-cell layout.
             pageLayout.setBigCell(pageIndex == 0);
             pageLayout.setRows(row);
