@@ -78,9 +78,9 @@ public class HorizontalVerticalViewPager extends ViewPager {
 
         ReflectKit.setField(
                 ViewPager.class, FIELD_TOUCH_SLOP, this, configuration.getScaledPagingTouchSlop());
-        // Horizontal mode writes 400 and 25 as raw values, without density scaling.
-        ReflectKit.setField(ViewPager.class, FIELD_MINIMUM_VELOCITY, this, 400);
-        ReflectKit.setField(ViewPager.class, FIELD_FLING_DISTANCE, this, 25);
+        // Horizontal mode writes 400 and 25 scaled by the screen density.
+        ReflectKit.setField(ViewPager.class, FIELD_MINIMUM_VELOCITY, this, (int) (400 * density));
+        ReflectKit.setField(ViewPager.class, FIELD_FLING_DISTANCE, this, (int) (25 * density));
     }
 
     public boolean isVertical() {
