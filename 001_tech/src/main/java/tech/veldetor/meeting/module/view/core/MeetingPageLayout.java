@@ -123,6 +123,11 @@ public class MeetingPageLayout extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Sizes this view first. Children are then fitted into getMeasuredWidth and
         // getMeasuredHeight.
@@ -282,6 +287,7 @@ public class MeetingPageLayout extends ViewGroup {
             top = (measuredHeight - rows * height - (rows + 1) * border) / 2 + border;
         }
 
+        mDrawBottom = 0;
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
@@ -304,8 +310,8 @@ public class MeetingPageLayout extends ViewGroup {
             lp.start = left + x * (width + border);
             lp.top = cellTop;
 
-            // The draw bottom is the lowest row's bottom plus one border. It is only raised here
-            // and is reset to 0 only by the one- and two-cell paths.
+            // The draw bottom is the lowest row's bottom plus one border. It is reset to 0 before
+            // this loop and only raised here.
             if (cellTop + height + border > mDrawBottom) {
                 mDrawBottom = cellTop + height + border;
             }
