@@ -75,6 +75,7 @@ public class MeetingTextureView extends TextureView {
 
     public void setShareMode(boolean shareMode) {
         this.mShareMode = shareMode;
+        this.requestLayout();
     }
 
     public void setVideoAspectRatio(float videoAspectRatio) {
