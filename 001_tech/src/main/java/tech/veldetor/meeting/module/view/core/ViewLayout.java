@@ -115,6 +115,9 @@ public abstract class ViewLayout extends FrameLayout implements TextureView.Surf
         if (mIRenderViewListener != null) {
             mIRenderViewListener.onSurfaceDestroyed();
         }
+        if (mSurface != null) {
+            mSurface.release();
+        }
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
