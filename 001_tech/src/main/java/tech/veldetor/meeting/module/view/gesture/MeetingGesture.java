@@ -49,12 +49,16 @@ public class MeetingGesture extends GestureDetector.SimpleOnGestureListener {
             // move.
             if (deltX > 0 && (Math.abs(deltX)  > mTouchSlop)) {
                 mGestureListenerWeakReference.get().OnGestureRightMove();
+                scrollMode = ~GestureEvent.NONE;
             } else if ((deltX < 0) && (Math.abs(deltX)  > mTouchSlop)) {
                 mGestureListenerWeakReference.get().OnGestureLeftMove();
+                scrollMode = ~GestureEvent.NONE;
             } else if ((deltY < 0 ) && (Math.abs(deltY)  > mTouchSlop)) {
                 mGestureListenerWeakReference.get().OnGestureBottomMove();
+                scrollMode = ~GestureEvent.NONE;
             } else if (deltY > 0 && (Math.abs(deltY)  > mTouchSlop)) {
                 mGestureListenerWeakReference.get().OnGestureTopMove();
+                scrollMode = ~GestureEvent.NONE;
             }
         }
         return true;
