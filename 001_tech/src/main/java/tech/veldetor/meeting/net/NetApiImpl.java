@@ -761,9 +761,8 @@ class NetApiImpl extends NetApiService {
         return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
-                // zipLog can return null, which RxJava 2's fromCallable turns into a
-                // NullPointerException error. It throws SomoException 11001 on permission or
-                // missing-path errors.
+                // zipLog throws SomoException 11001 on permission or missing-path errors, and
+                // passes any other failure on with its cause.
                 return zipLog(mid);
             }
         }).map(new Function<File, Pair<String, String>>() {
@@ -968,12 +967,13 @@ class NetApiImpl extends NetApiService {
         } catch (Exception e) {
             e.printStackTrace();
             // Permission and missing-path failures become SomoException 11001; any other failure
-            // returns null.
-            if (e.getMessage().contains("Permission denied")
-                    || e.getMessage().contains("No such file or directory")) {
+            // is rethrown with its cause.
+            String msg = e.getMessage();
+            if (msg != null && (msg.contains("Permission denied")
+                    || msg.contains("No such file or directory"))) {
                 throw new SomoException(11001, "权限错误");
             }
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
