@@ -233,15 +233,20 @@ class NetApiImpl extends NetApiService {
 
     @Override
     public Observable<ResponseBean<JsonObject>> getEmailCode(String email) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
         return getApi(UserApi.class)
-                .getEmailCode(email)
+                .getEmailCode(json)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ResponseBean<LoginBean>> loginWithEmail(String email, String code) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
+        json.addProperty("code", code);
         return getApi(UserApi.class)
-                .loginWithEmail(email, code)
+                .loginWithEmail(json)
                 .compose(loginTransformer())
                 .observeOn(AndroidSchedulers.mainThread());
     }

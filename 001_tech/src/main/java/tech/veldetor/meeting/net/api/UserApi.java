@@ -69,13 +69,13 @@ public interface UserApi {
      * 邮箱验证码发送
      */
     @POST("https://users.service.example/api/v1/udb/login/email/code")
-    Observable<ResponseBean<JsonObject>> getEmailCode(String email);
+    Observable<ResponseBean<JsonObject>> getEmailCode(@Body JsonObject jsonObject);
 
     /**
      * 通过验证码登录
      */
     @POST("https://users.service.example/api/v1/udb/login/email")
-    Observable<ResponseBean<LoginBean>> loginWithEmail(String email, String code);
+    Observable<ResponseBean<LoginBean>> loginWithEmail(@Body JsonObject jsonObject);
 
     /**
      * 通过邮箱查询用户信息
