@@ -168,7 +168,7 @@ public class AliasItemBean implements Serializable,Comparable<AliasItemBean> {
                     return -1;
                 }
 
-                return (int)(o2.lastJoinTime - o1.lastJoinTime);
+                return Long.compare(o2.lastJoinTime, o1.lastJoinTime);
             }
 
             return (int)(o1.id - o2.id);
