@@ -97,6 +97,7 @@ public class PermissionCheck implements PermissionResultCallback {
 
     public void check(@PermissionType String... permissions) {
         ArrayList<String> needRequestPermission = new ArrayList<>();
+        mGrantedPermissions.clear();
         for (String permission : permissions) {
             if (!checkPermission(permission)) {
                 // 需要申请的权限
@@ -133,10 +134,16 @@ public class PermissionCheck implements PermissionResultCallback {
 
     @Override
     public void onResult(@NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-        LogKit.i("grant:" + grantedList + ", denied:" + deniedList);
+        List<String> allGranted = new ArrayList<>(mGrantedPermissions);
+        for (String permission : grantedList) {
+            if (!allGranted.contains(permission)) {
+                allGranted.add(permission);
+            }
+        }
+        LogKit.i("grant:" + allGranted + ", denied:" + deniedList);
         // Without a callback, the result is only logged.
         if (mResultCallback != null) {
-            mResultCallback.onResult(grantedList, deniedList);
+            mResultCallback.onResult(allGranted, deniedList);
         }
     }
 }
