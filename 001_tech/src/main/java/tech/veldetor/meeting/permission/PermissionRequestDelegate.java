@@ -152,6 +152,7 @@ public class PermissionRequestDelegate extends Activity{
                             mRequestSetting = true;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handlePermission();
                         }
                         dialog.dismiss();
                     }
