@@ -125,9 +125,10 @@ public abstract class NetObserver<T> implements Observer<T> {
             } else {
                 onError((SomoException) e, mItemIndex++);
             }
-            onFinish();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            onFinish();
         }
     }
 
