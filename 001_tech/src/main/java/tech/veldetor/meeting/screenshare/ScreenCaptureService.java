@@ -125,6 +125,8 @@ public class ScreenCaptureService extends Service {
      */
     @Override
     public void onDestroy() {
+        mScreenCapture.stopCapture();
+        mScreenCapture.release();
         super.onDestroy();
     }
 
@@ -245,7 +247,7 @@ public class ScreenCaptureService extends Service {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleCaptureRequest() {
         // 如果已经开启共享，无需执行申请动作，所以这里忽略
-        if (isCapturing() && isRequestCapture()) {
+        if (isCapturing() || isRequestCapture()) {
             return;
         }
         // 发送截屏请求
