@@ -447,6 +447,9 @@ class MeetingWorker extends Handler {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            SessionEvent.Join join = new SessionEvent.Join();
+            join.rescode = Exception2Code.toCode(e);
+            mMeetingSDK.onMeetingEvent(0, 2, JsonKit.toJson(join));
         }
     }
 
@@ -509,7 +512,14 @@ class MeetingWorker extends Handler {
         handleHangingUp(isHangingUp);
         updateExtInfo2Meeting(mExtAppUserName);
 
-        // These are created on every call; leaveMeeting is what destroys them.
+        // These are created on every call, and any earlier ones are destroyed first; leaveMeeting
+        // destroys the last ones.
+        if (mNetworkLogic != null) {
+            mNetworkLogic.destroy();
+        }
+        if (mHeadsetBiz != null) {
+            mHeadsetBiz.destroy();
+        }
         mNetworkLogic = new NetworkLogic(this);
         mNetworkLogic.init();
 
