@@ -271,7 +271,7 @@ public @interface SessionEvent {
                     ", somoUid='" + somoUid + '\'' +
                     ", device='" + device + '\'' +
                     ", dt=" + dt +
-                    ", cookie='" + cookie + '\'' +
+                    ", cookie='" + (cookie == null ? null : "***") + '\'' +
                     ", tenant=" + tenant +
                     ", appid=" + appid +
                     ", appUid='" + appUid + '\'' +
