@@ -592,11 +592,11 @@ public abstract class SessionEventHandler implements SomoCallback {
      */
     private void handPingStatus(SessionEvent.PingStatusChange status) {
         // Status 0 is a successful ping. A reconnect is reported only when the stored count is
-        // exactly 5. Each failure at 5 or more reports a disconnect again. For example, failures 1
+        // 5 or more. Each failure at 5 or more reports a disconnect again. For example, failures 1
         // to 5 give one disconnect at 5, and a following success reports a reconnect. If failures
-        // reach 6 first, the later success reports nothing.
+        // reach 6 first, the later success also reports a reconnect.
         if (status.status == 0) {
-            if (SomoDataStore.getInstance().getLastPingTryTimes() == 5) {
+            if (SomoDataStore.getInstance().getLastPingTryTimes() >= 5) {
                 onConnectionStateChanged(SomoConstants.ConnectionState.STATE_RECONNECTED, 0);
             }
         } else if (status.try_times >= 5) {
