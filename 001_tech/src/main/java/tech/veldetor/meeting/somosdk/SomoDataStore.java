@@ -87,7 +87,7 @@ class SomoDataStore {
 
     /**
      * Passing true keeps all cached state. Otherwise this resets users, subscriptions, both
-     * play-view maps, the ping count and the share flag. The appUid map, the cached self user and
+     * play-view maps, the ping count, the share flag and the cached self user. The appUid map and
      * the all-mute state are left as they are.
      */
     public void cleanUserListCache(boolean isMtgIdSame) {
@@ -95,6 +95,7 @@ class SomoDataStore {
             return;
         }
         getUserList().clean();
+        mSelfUser = null;
         mLastPingTryTimes = 0;
         if (mPlayShareViews != null) {
             mPlayShareViews.clear();
@@ -318,8 +319,8 @@ class SomoDataStore {
      * 当前用户信息
      */
     public SomoUser getSelf() {
-        // Cached after the first non-null lookup and not refreshed by later user-list changes. A
-        // null result is retried on the next call.
+        // Cached after the first non-null lookup and not refreshed by later user-list changes
+        // until the user-list cache is cleaned. A null result is retried on the next call.
         if (mSelfUser == null) {
             mSelfUser = getCacheUserBySomoUid(SomoVariable.getSomoUid());
         }
