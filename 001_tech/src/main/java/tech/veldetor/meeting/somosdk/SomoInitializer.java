@@ -258,6 +258,10 @@ class SomoInitializer {
                     }
                     return respBody;
                 } else {
+                    if (conn != null) {
+                        conn.disconnect();
+                        conn = null;
+                    }
                     retryTime--;
                     avoidTime(retryTime);
                 }
