@@ -396,7 +396,7 @@ public class CallLogic {
         ResponseBean<VmtItemWrap> responseBean = mSomoNetApi.queryMeetingInfo(createUid);
         if (responseBean != null && responseBean.isSuccess()) {
             VmtItemWrap vmtItemWrap = responseBean.data;
-            if (vmtItemWrap.getVmt() == null) {
+            if (vmtItemWrap == null || vmtItemWrap.getVmt() == null) {
                 return false;
             }
             int status = vmtItemWrap.getVmt().status;
