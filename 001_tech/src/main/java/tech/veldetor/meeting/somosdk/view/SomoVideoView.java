@@ -273,8 +273,7 @@ public class SomoVideoView extends FrameLayout implements TextureView.SurfaceTex
             return;
         }
         if (mTextureView != null) {
-            mRenderMode = mode;
-            mTextureView.setRenderMode(mRenderMode);
+            mTextureView.setRenderMode(mode);
         }
         if (mSurfaceView != null) {
             // For the SurfaceView path, only a real change counts. startPlay(true) bypasses the
@@ -284,6 +283,7 @@ public class SomoVideoView extends FrameLayout implements TextureView.SurfaceTex
             setSurfaceViewRenderMode(mSurfaceView, mode);
             startPlay(true);
         }
+        mRenderMode = mode;
     }
 
     private void setSurfaceViewRenderMode(SurfaceView surfaceView, int renderMode) {
@@ -382,7 +382,7 @@ public class SomoVideoView extends FrameLayout implements TextureView.SurfaceTex
 
     public void bringFront(boolean front) {
         if (mTextureView == null && mSurfaceView == null) return;
-        if (mTextureView != null) {
+        if (mTextureView != null && mTextureView.getParent() != null) {
             // The texture view's parent, this view, is raised with Z 1 and translationZ 20, and
             // lowered back to 0.
             ViewCompat.setZ((View) mTextureView.getParent(), front ? 1 : 0);
