@@ -170,7 +170,11 @@ public class DisplayView
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         updateWindowSize();
-        updateWithSizeLevelChanged(mSizeLevel);
+        if (AppConfig.isTV()) {
+            updateWithSizeLevelForTV(mSizeLevel);
+        } else {
+            updateWithSizeLevelChanged(mSizeLevel);
+        }
     }
 
     /**
