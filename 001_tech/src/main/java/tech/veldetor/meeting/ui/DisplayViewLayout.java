@@ -121,10 +121,15 @@ public abstract class DisplayViewLayout extends FrameLayout implements TextureVi
         LogKit.i("uid=%d, surface=%s", mUserInfo.getUserId(), surface);
         // Only the texture this view is using clears the surface and stops playback.
         if (surface == mSurfaceTexture) {
+            Surface oldSurface = mSurface;
             mSurface = null;
             mSurfaceTexture = null;
             stopPlay();
+            if (oldSurface != null) {
+                oldSurface.release();
+            }
         }
+        surface.release();
         return false;
     }
 
