@@ -212,7 +212,7 @@ public class MeetingPageLayout extends ViewGroup
 		view.dispatchDisplayHint(GONE);
 
 		// 从父类中移除视图
-		detachViewFromParent(view);
+		removeViewInLayout(view);
 	}
 
 	/**
