@@ -34,10 +34,11 @@ public class MeetingVideoView extends TextureView {
             // 跟默认值近似就不处理了
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            // Every mode except CENTER_CROP fits the whole frame inside, unless the view is
-            // exactly square, which is cropped. Example: a 1200x900 view with 16:9 video gets
+            // Every mode except CENTER_CROP fits the whole frame inside, but AUTO crops when the
+            // view is exactly square. Example: a 1200x900 view with 16:9 video gets
             // height 1200 / 1.778 = 675.
-            if (mScaleMode != ScaleMode.CENTER_CROP && viewWidthAspectRatio != 1f) {
+            if (mScaleMode == ScaleMode.FIT_CENTER
+                    || (mScaleMode != ScaleMode.CENTER_CROP && viewWidthAspectRatio != 1f)) {
                 if (viewWidthAspectRatio < mVideoAspectRatio) {
                     heightSize = (int) (widthSize / mVideoAspectRatio);
                 } else {
