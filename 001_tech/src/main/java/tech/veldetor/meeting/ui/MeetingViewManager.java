@@ -380,12 +380,12 @@ public class MeetingViewManager implements IMeetingViewManager {
             //当人为分享或开启主持人时，跳转到第一个界面
             mVideoListPager.setCurrentItem(0, false);
         }
-        // The first list user frees the main display, so a speaker or share still shown locally is
-        // moved to the second screen. This matches the conditions in adjustShareLayout and
-        // adjustSpeakerLayout.
+        // The first list user frees the main display, so a share still shown locally is moved to
+        // the second screen, and the speaker is placed again by adjustSpeakerLayout. This matches
+        // the conditions in adjustShareLayout and adjustSpeakerLayout.
         if (hasDualScreen() && size == 1) {
-            if (hasSpeaker() && !isInSecondScreen(mMeetingInfo.getSpeakerUser())) {
-                addToSecondScreen(mMeetingInfo.getSpeakerUser());
+            if (hasSpeaker()) {
+                adjustSpeakerLayout(mMeetingInfo.getSpeakerUser());
             }
             if (hasShare() && !isInSecondScreen(mMeetingInfo.getShareUser())) {
                 addToSecondScreen(mMeetingInfo.getShareUser());
@@ -716,6 +716,9 @@ public class MeetingViewManager implements IMeetingViewManager {
 
     @Override
     public void onUserCameraStatusChanged(MeetingUserInfo user, int cameraStatus) {
+        if (!checkUiContext()) {
+            return;
+        }
         boolean filter = mMeetingInfo.isFilterNoVideoUser();
         // Only ordinary list users are added or removed by camera state. Shares and users on the
         // big or second screen stay where they are, and in that case the list is only re-sorted
