@@ -55,6 +55,16 @@ public class PageIndicator extends AppCompatTextView implements MeetingIndicator
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-registers after a detach; removing first keeps a single registration.
+        if (mViewPager2 != null) {
+            mViewPager2.unregisterOnPageChangeCallback(mPageChangeCallback);
+            mViewPager2.registerOnPageChangeCallback(mPageChangeCallback);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // The callback exists only after bindViewPager2, so unbound indicators skip this.
         if (mViewPager2 != null) {
