@@ -142,8 +142,9 @@ public class LoadingDialog implements View.OnKeyListener, View.OnAttachStateChan
     }
 
     public void show() {
-        // A delayed show that fires after dismiss finds its tag gone and adds nothing.
-        if (!sDialogMap.containsKey(mTag))
+        // A delayed show that fires after dismiss finds its tag gone or held by another dialog and
+        // adds nothing.
+        if (sDialogMap.get(mTag) != this)
             return;
 
         try {
