@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows the tagged LoadingDialog on subscribe and dismisses it when the stream errors or
- * completes. Streams sharing a tag share one dialog, and the first to terminate dismisses it.
+ * Shows the tagged LoadingDialog on subscribe and dismisses it when the stream errors,
+ * completes or is disposed. Streams sharing a tag share one dialog, and the first to terminate dismisses it.
  */
 public class LoadingTransformer<Upstream> implements ObservableTransformer<Upstream, Upstream> {
 
@@ -51,6 +51,12 @@ public class LoadingTransformer<Upstream> implements ObservableTransformer<Upstr
                 LoadingDialog.dismiss(mTag);
             }
         }).doOnComplete(new Action() {
+            @Override
+            public void run() throws Exception {
+                // dismiss
+                LoadingDialog.dismiss(mTag);
+            }
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 // dismiss
