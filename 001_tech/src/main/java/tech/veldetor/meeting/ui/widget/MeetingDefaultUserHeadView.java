@@ -41,6 +41,9 @@ public class MeetingDefaultUserHeadView extends FrameLayout implements DataObser
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Observe again after a detach; unregistering first avoids a double registration.
+        unregisterUserObserver();
+        registerUserObserver();
     }
 
     @Override
