@@ -50,6 +50,8 @@ public class MeetingUserDisplayName extends FrameLayout implements DataObservabl
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        unregisterUserObserver();
+        registerUserObserver();
     }
 
     @Override
