@@ -26,6 +26,7 @@ public class MicStatusView extends AppCompatImageView implements ValueAnimator.A
     private boolean mMicOpen;
     private int mVolume;
     private int mCurrentLevel;
+    private boolean mCanceled;
 
     public MicStatusView(Context context) {
         super(context);
@@ -77,6 +78,7 @@ public class MicStatusView extends AppCompatImageView implements ValueAnimator.A
 
     private void startAnimator(int begin, int end) {
         mVolumeAnimator.cancel();
+        mCanceled = false;
         mVolumeAnimator.setIntValues(begin, end);
         // 2 ms per step: 0 to 100 lasts 200 ms, and equal ends give zero duration.
         mVolumeAnimator.setDuration(Math.abs(end - begin) * 2);
@@ -107,14 +109,14 @@ public class MicStatusView extends AppCompatImageView implements ValueAnimator.A
     @Override
     public void onAnimationEnd(Animator animator) {
         // Once the target is reached the meter falls back to zero unless a new volume arrives.
-        if (mCurrentLevel > 0) {
+        if (!mCanceled && mCurrentLevel > 0) {
             startAnimator(mCurrentLevel, 0);
         }
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-
+        mCanceled = true;
     }
 
     @Override
