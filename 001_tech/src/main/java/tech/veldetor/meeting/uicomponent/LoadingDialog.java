@@ -115,9 +115,9 @@ public class LoadingDialog implements View.OnKeyListener, View.OnAttachStateChan
     }
 
     public void show() {
-        // A delayed show finds no entry once dismiss ran during the delay, so the dialog never
-        // appears.
-        if (!sDialogMap.containsKey(mTag)) {
+        // A delayed show finds no entry, or another dialog's entry, once dismiss ran during the
+        // delay, so the dialog never appears.
+        if (sDialogMap.get(mTag) != this) {
             return;
         }
         try {
