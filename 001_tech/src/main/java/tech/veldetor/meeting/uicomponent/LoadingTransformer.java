@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows the tagged loading dialog on subscribe. It hides it only on onError or onComplete;
- * disposal alone does not hide it.
+ * Shows the tagged loading dialog on subscribe. It hides it on onError, onComplete or
+ * disposal.
  */
 public class LoadingTransformer<Upstream> implements ObservableTransformer<Upstream, Upstream> {
 
@@ -46,6 +46,11 @@ public class LoadingTransformer<Upstream> implements ObservableTransformer<Upstr
                 LoadingDialog.dismiss(mTag);
             }
         }).doOnComplete(new Action() {
+            @Override
+            public void run() throws Exception {
+                LoadingDialog.dismiss(mTag);
+            }
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 LoadingDialog.dismiss(mTag);
