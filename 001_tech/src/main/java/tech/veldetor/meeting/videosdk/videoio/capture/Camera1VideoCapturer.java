@@ -120,10 +120,17 @@ public class Camera1VideoCapturer implements IVideoCapturer {
         // no match was found. changeCamera compares against this value.
         this.isFront = (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
         LogKit.i("camera isFront=%b", isFront);
-        cameraParameters = camera.getParameters();
-        captureFormat = findClosestCaptureFormat(cameraParameters, width, height, framerate);
-        final Size pictureSize = findClosestPictureSize(cameraParameters, width, height);
-        updateCameraParameters(camera, cameraParameters, captureFormat, pictureSize, captureToTexture);
+        try {
+            cameraParameters = camera.getParameters();
+            captureFormat = findClosestCaptureFormat(cameraParameters, width, height, framerate);
+            final Size pictureSize = findClosestPictureSize(cameraParameters, width, height);
+            updateCameraParameters(camera, cameraParameters, captureFormat, pictureSize, captureToTexture);
+        } catch (RuntimeException e) {
+            camera.release();
+            camera = null;
+            LoggerSDK.getInstance().e("error, msg:" + e.getMessage());
+            return;
+        }
         // Buffer size comes from the chosen preview size, not the requested size.
         if (!captureToTexture) {
             final int frameSize = captureFormat.frameSize();
@@ -167,7 +174,8 @@ public class Camera1VideoCapturer implements IVideoCapturer {
 
     /**
      * Releases the camera only while capturing, but always quits the handler thread. quitSafely
-     * still runs frames already posted, and each of them checks capturing first.
+     * still runs frames already posted, and each of them checks capturing first and that its
+     * camera is the current one.
      */
     @Override
     public void stopCapture() {
@@ -270,11 +278,12 @@ public class Camera1VideoCapturer implements IVideoCapturer {
                 }
 
                 // Work moves off the camera callback thread. The buffer goes back to the camera
-                // only after onFrameCaptured and only while capturing.
+                // only after onFrameCaptured and only while capturing and its camera is the current
+                // one.
                 mThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (capturing) {
+                        if (capturing && callbackCamera == camera) {
                             onFrameCaptured(data);
                             if (callbackCamera != null) {
                                 callbackCamera.addCallbackBuffer(data);
