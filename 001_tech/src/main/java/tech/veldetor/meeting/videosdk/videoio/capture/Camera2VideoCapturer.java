@@ -172,15 +172,18 @@ public class Camera2VideoCapturer implements IVideoCapturer {
   private void openCamera(int width, int height) {
     mLogger.i("CameraDevice-2 openCamera");
     setUpCameraOutputs(width, height);
+    boolean locked = false;
     try {
       // The permit stays taken until onOpened, onDisconnected or onError releases it. A 2.5 s
       // timeout throws, which lands in the generic catch and shows the toast.
       if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
         throw new RuntimeException("Time out waiting to lock camera opening.");
       }
+      locked = true;
       // State callbacks run on the main thread.
       cameraManager.openCamera(cameraId, mDeviceStateCallback, uiHandler);
     } catch (CameraAccessException e) {
+      cameraOpenCloseLock.release();
       showToast();
       mLogger.e("CameraAccessException" + e.getMessage());
       e.printStackTrace();
@@ -188,10 +191,14 @@ public class Camera2VideoCapturer implements IVideoCapturer {
       mLogger.e("InterruptedException" + e.getMessage());
       throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
     } catch (SecurityException e) {
+      cameraOpenCloseLock.release();
       showToast();
       mLogger.e("SecurityException" + e.getMessage());
       e.printStackTrace();
     } catch (Exception e) {
+      if (locked) {
+        cameraOpenCloseLock.release();
+      }
       showToast();
       mLogger.e("Exception" + e.getMessage());
     }
@@ -223,6 +230,7 @@ public class Camera2VideoCapturer implements IVideoCapturer {
       mLogger.i("CameraDevice-2 onDisconnected");
       // Report a disconnect the same way as a device error, so the observer gets -96.
       cameraOpenCloseLock.release();
+      camera.close();
       if (cameraDevice != null) {
         cameraDevice.close();
         cameraDevice = null;
@@ -234,6 +242,7 @@ public class Camera2VideoCapturer implements IVideoCapturer {
     public void onError(@NonNull CameraDevice camera,int error) {
       LogKit.w("CameraDevice-2 error=%d", error);
       cameraOpenCloseLock.release();
+      camera.close();
       if (cameraDevice != null) {
         cameraDevice.close();
         cameraDevice = null;
@@ -248,10 +257,12 @@ public class Camera2VideoCapturer implements IVideoCapturer {
    */
   private void closeCamera(boolean isStopCall) {
     mLogger.i("CameraDevice-2 closeCamera start");
+    boolean locked = false;
     try {
       if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
         throw new Exception("Time out waiting to lock camera closing.");
       }
+      locked = true;
       if (captureSession != null) {
         captureSession.close();
         captureSession = null;
@@ -270,7 +281,9 @@ public class Camera2VideoCapturer implements IVideoCapturer {
     } catch (Exception e) {
       mLogger.e(e.getMessage());
     } finally {
-      cameraOpenCloseLock.release();
+      if (locked) {
+        cameraOpenCloseLock.release();
+      }
     }
     if (isStopCall) {
       mContext = null;
@@ -390,8 +403,6 @@ public class Camera2VideoCapturer implements IVideoCapturer {
       isCapturing = false;
     } catch (Exception e) {
       e.printStackTrace();
-    } finally {
-      cameraOpenCloseLock.release();
     }
   }
 
@@ -420,7 +431,7 @@ public class Camera2VideoCapturer implements IVideoCapturer {
       Size option = choices[i];
       mLogger.info("exist capture size width=" + option.getWidth() + " - h=" + option.getHeight());
       if (option.getWidth() <= option.getHeight()) {
-        break;
+        continue;
       }
       //选择相等的
       if (option.getWidth() == captureWidth) {
@@ -438,6 +449,9 @@ public class Camera2VideoCapturer implements IVideoCapturer {
           fallbackWidth = option.getWidth();
           fallbackHeight = option.getHeight();
         }
+      } else if (fallbackWidth == captureWidth || option.getWidth() < fallbackWidth) {
+        fallbackWidth = option.getWidth();
+        fallbackHeight = option.getHeight();
       }
     }
     Size ret;
