@@ -111,7 +111,9 @@ public class YuvImageReader {
                 for (int row = 0; row < h; row++) {
                     if (pixelStride == 1) {
                         planeBuf.get(data, dataIdx, w);
-                        planeBuf.position(planeBuf.position() + rowStride - w);
+                        if (row != h - 1) {
+                            planeBuf.position(planeBuf.position() + rowStride - w);
+                        }
                         dataIdx += w;
                     } else {
                         // Reads only up to the last sample, e.g. w=320 and pixelStride=2 gives 639
