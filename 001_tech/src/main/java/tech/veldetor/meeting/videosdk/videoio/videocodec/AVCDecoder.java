@@ -83,6 +83,9 @@ public class AVCDecoder {
             }
         }
         try {
+            if (mMediaCodec != null) {
+                mMediaCodec.release();
+            }
             mMediaCodec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
             mBufferInfo = new MediaCodec.BufferInfo();
             mMediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height);
@@ -203,11 +206,13 @@ public class AVCDecoder {
                 ByteBuffer buffer = decoderInputBuffers[inIndex];
                 if (buffer == null) {
                     LoggerSDK.getInstance().e("videodecoder: inputBuffer==NULL");
+                    mMediaCodec.queueInputBuffer(inIndex, 0, 0, 0, 0);
                     continue;
                 }
                 buffer.clear();
                 if (buffer.capacity() < len) {
                     LoggerSDK.getInstance().e("videodecoder: inputBuffer is too small, inputBuffer.capacity()=" + buffer.capacity() + "， need len=" + len);
+                    mMediaCodec.queueInputBuffer(inIndex, 0, 0, 0, 0);
                     continue;
                 }
                 byte[] h264Data = h264ByteBuffer.array();
@@ -225,6 +230,7 @@ public class AVCDecoder {
             if (outIndex >= 0) {
                 if (mBufferInfo.size > yuvByteBuffer.array().length) {
                     LoggerSDK.getInstance().e("videodecoder: output buffer is too small, mBufferInfo.size=" + mBufferInfo.size + ", yuvByteBuffer.array().length=" + yuvByteBuffer.array().length);
+                    mMediaCodec.releaseOutputBuffer(outIndex, false);
                     return false;
                 }
                 ByteBuffer outBuffer = decoderOutputBuffers[outIndex];
@@ -253,7 +259,7 @@ public class AVCDecoder {
                 return false;
             }
         } while (--outputLoop > 0);
-        return true;
+        return false;
     }
 
     private native void cacheDecodeYUVBufferAddress(ByteBuffer buffer,long callbackParam);
