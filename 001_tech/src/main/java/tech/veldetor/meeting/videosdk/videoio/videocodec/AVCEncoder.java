@@ -143,7 +143,7 @@ public class AVCEncoder {
             mediaCodec = MediaCodec.createByCodecName(codecInfo.getName());
             MediaFormat mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, mWidth, mHeight);
             mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, mBitrate);
-            mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
+            mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, mFps);
             mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
             mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3);
             mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
@@ -157,9 +157,12 @@ public class AVCEncoder {
             mIsOpened = true;
             hadFirstIFrame = false;
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             logger.e("AVCEncoder open err:" + colorFormat);
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
             return false;
         }
         return true;
@@ -173,7 +176,15 @@ public class AVCEncoder {
         mIsOpened = false;
         try {
             mediaCodec.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             mediaCodec.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
@@ -234,10 +245,8 @@ public class AVCEncoder {
                 // start code followed by an SPS NAL unit: keep the codec config header
                 if (ByteBuffer.wrap(encodeData).getInt() == 1 &&
                         encodeData[4] == 0x67) {
-                    // An SPS buffer is taken to be at least 21 bytes long, and only those first 21
-                    // bytes are kept as the header. A shorter buffer makes the copy throw, and the
-                    // catch below then reports success without updating the output.
-                    final byte[] tempInfo = new byte[21];
+                    // The whole config buffer is kept as the header, whatever its length.
+                    final byte[] tempInfo = new byte[encodeData.length];
                     System.arraycopy(encodeData, 0, tempInfo, 0, tempInfo.length);
                     m_info = tempInfo;
                 }
@@ -281,11 +290,13 @@ public class AVCEncoder {
                 logger.i("encoder output format has changed to " + newFormat);
             }
             // A missing output counts as a failure even when input was queued, because output lags
-            // input. After 11 counted failures the codec is flushed, which also discards any
+            // input. After 11 failures in a row the codec is flushed, which also discards any
             // frames still pending inside it.
             if ((inputBufferIndex < 0) || ((outBufferIndex < 0))) {
                 logger.e("encode failed, inputBufferIndex = " + inputBufferIndex + " outBufferIndex=" + outBufferIndex);
                 m_nEncodeErrorNum++;
+            } else {
+                m_nEncodeErrorNum = 0;
             }
 
             if (m_nEncodeErrorNum > 10) {
@@ -296,7 +307,7 @@ public class AVCEncoder {
         } catch (Throwable e) {
             logger.e("kestrel encode err!!!");
             e.printStackTrace();
-            return true;
+            return false;
         }
         return true;
     }
@@ -311,9 +322,9 @@ public class AVCEncoder {
             if(!folder.exists()){
                 folder.mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream(filePath+fileName, true);
-            fos.write(outData);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath+fileName, true)) {
+                fos.write(outData);
+            }
             logger.i("write data done.");
         }catch (IOException e) {
             throw new RuntimeException(e);
