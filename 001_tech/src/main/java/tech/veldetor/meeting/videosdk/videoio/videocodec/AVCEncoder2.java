@@ -34,7 +34,7 @@ public class AVCEncoder2 {
 
     private byte[] mAVCHeader;
 
-    private static final boolean SAVE_TO_FILE = true;
+    private static final boolean SAVE_TO_FILE = false;
     private File mSaveFile;
 
     private static final int CODEC_ERROR = -1000;
@@ -128,7 +128,11 @@ public class AVCEncoder2 {
 
         try {
             if (mEncoder != null) {
-                mEncoder.stop();
+                try {
+                    mEncoder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mEncoder.release();
 
                 mEncoder = null;
@@ -244,7 +248,7 @@ public class AVCEncoder2 {
         if (result >= 0) {
 
             ByteBuffer buffer = getOutputBuffer(mEncoder, result);
-            if (MediaCodec.BUFFER_FLAG_CODEC_CONFIG == mBufferInfo.flags) {
+            if ((mBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
 
                 //SPS|PPS
                 mAVCHeader = new byte[mBufferInfo.size];
@@ -255,7 +259,7 @@ public class AVCEncoder2 {
 
                 return readOutput();
 
-            } else if (MediaCodec.BUFFER_FLAG_SYNC_FRAME == mBufferInfo.flags) {
+            } else if ((mBufferInfo.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0) {
 
                 //IFrame
                 ((Buffer) mH264ByteBuffer).clear();
@@ -343,11 +347,15 @@ public class AVCEncoder2 {
         try {
             ((Buffer) buffer).position(0);
             RandomAccessFile file = new RandomAccessFile(mSaveFile, "rw");
-            file.seek(0);
-            byte[] buf = new byte[len];
-            buffer.get(buf);
-            file.write(buf, 0, len);
-            file.close();
+            try {
+                file.seek(0);
+                byte[] buf = new byte[len];
+                buffer.get(buf);
+                file.write(buf, 0, len);
+                file.setLength(len);
+            } finally {
+                file.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
