@@ -39,6 +39,10 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
      * Started activities not paused since their start or resume.
      */
     private final Set<Activity> mActiveActivities = new HashSet<>();
+    /**
+     * Activities whose start was counted and that are not yet stopped.
+     */
+    private final Set<Activity> mStartedActivities = new HashSet<>();
     private int mStartedCount;
     private boolean mChangingConfigurations;
     private OnAppVisibilityChangeListener mAppVisibilityChangeListener;
@@ -97,6 +101,7 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
     public void onActivityStarted(Activity activity) {
         boolean becomesVisible = mStartedCount == 0 && !mChangingConfigurations;
         mStartedCount++;
+        mStartedActivities.add(activity);
         mChangingConfigurations = false;
         mActiveActivities.add(activity);
         if (becomesVisible) {
@@ -128,7 +133,7 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
     public void onActivityStopped(Activity activity) {
         mActiveActivities.remove(activity);
         mChangingConfigurations = activity.isChangingConfigurations();
-        if (mStartedCount > 0) {
+        if (mStartedActivities.remove(activity) && mStartedCount > 0) {
             mStartedCount--;
         }
         if (mStartedCount == 0 && !mChangingConfigurations) {
