@@ -37,6 +37,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     private View mLayoutLogin;
     private ImageView mIvLogin;
     private TextView mTvLogin;
+    private String mLoginAccount;
 
     @Override
     public int getLayoutId() {
@@ -130,6 +131,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         // The spinner stays until a failed login hides it; on success the screen closes.
         mIvLogin.setVisibility(View.VISIBLE);
         mLayoutLogin.setEnabled(false);
+        mLoginAccount = getAccountText();
         mPresenter.loginByAccount(getAccountText(), getPassword());
     }
 
@@ -159,7 +161,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             showToast(getString(R.string.login_by_password_fail));
             return;
         }
-        StorageKit.putString("login_account", getAccountText());
+        StorageKit.putString("login_account", mLoginAccount);
         showToast(getString(R.string.login_success));
         // 跳转到主界面
         MainActivity.start(this, false);
