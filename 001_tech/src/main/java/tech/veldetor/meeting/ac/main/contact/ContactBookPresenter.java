@@ -188,6 +188,7 @@ public class ContactBookPresenter extends BaseFragmentPresenter<ContactBookView>
                 // On failure the list and the stored admin names are both cleared.
                 mView.onUserListLoad(null);
                 mView.setTenantAdmins(null);
+                mView.onUserListLoadFail(e);
               }
             });
     }
