@@ -86,7 +86,7 @@ public class IMBusiness extends BaseBusiness{
         if(meetingHash == mMeetingHash){
             return;
         }
-        mMeetingHash = meetingHash;
+        mMeetingHash = 0;
         if(mRandomAccessFile != null){
             mRandomAccessFile.close();
         }
@@ -94,6 +94,7 @@ public class IMBusiness extends BaseBusiness{
         File file = new File(mStoreDir,fileName);
         mRandomAccessFile = new RandomAccessFile(file,"rw");
         mRandomAccessFile.seek(mRandomAccessFile.length());
+        mMeetingHash = meetingHash;
     }
 
     private void setupStoreDir(){
