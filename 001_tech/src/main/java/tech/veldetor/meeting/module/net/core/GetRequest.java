@@ -109,13 +109,4 @@ public class GetRequest extends NetRequest implements Runnable {
             throw new IllegalStateException(e);
         }
     }
-
-    private boolean hasHeader(String name) {
-        for (String key : header.keySet()) {
-            if (key.equalsIgnoreCase(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -72,6 +72,15 @@ public abstract class NetRequest {
         return header;
     }
 
+    protected boolean hasHeader(String name) {
+        for (String key : header.keySet()) {
+            if (key.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Expects an envelope with code, msg and data, and msg must be present even when code is 0.
      * Code 0 delivers data and then caches it. Any other code goes to onError(code, msg). Invalid

@@ -28,7 +28,9 @@ public class PostRequest extends NetRequest implements Runnable {
     public NetRequest start() {
         Map<String, String> defaultHeader = defaultHeader();
         for (Map.Entry<String, String> stringEntry : defaultHeader.entrySet()) {
-            header.put(stringEntry.getKey(), stringEntry.getValue());
+            if (!hasHeader(stringEntry.getKey())) {
+                header.put(stringEntry.getKey(), stringEntry.getValue());
+            }
         }
         ThreadKit.executeThread(this);
         return this;
@@ -72,8 +74,8 @@ public class PostRequest extends NetRequest implements Runnable {
                 }
 
                 int responseCode = httpURLConnection.getResponseCode();
-                // A non-200 reply reports onError and tries again, up to RETRY_TIME attempts. Any
-                // exception reports once and stops.
+                // A non-200 reply is tried again, up to RETRY_TIME attempts, and reported once
+                // after the last. Any exception reports once and stops.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpURLConnection.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -88,8 +90,10 @@ public class PostRequest extends NetRequest implements Runnable {
                     inputStream.close();
                     break;
                 } else {
-                    onError(httpURLConnection.getResponseCode(), "responseCode=" + httpURLConnection.getResponseCode()
-                            + ",responseMessage=" + httpURLConnection.getResponseMessage());
+                    if (retryTime == 1) {
+                        onError(httpURLConnection.getResponseCode(), "responseCode=" + httpURLConnection.getResponseCode()
+                                + ",responseMessage=" + httpURLConnection.getResponseMessage());
+                    }
                     retryTime--;
                 }
             } catch (Exception e) {
