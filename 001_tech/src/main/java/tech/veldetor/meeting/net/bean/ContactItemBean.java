@@ -49,8 +49,8 @@ public class ContactItemBean extends UdbItemBean implements Serializable, Compar
 
     @Override
     public int compareTo(@NonNull ContactItemBean other) {
-        // Only type is compared: USER entries sort after all other types.
-        if(this.type == other.type) return 0;
+        // Only type is compared: USER entries sort after all other types, which are all equal.
+        if(this.type == other.type || (this.type != UserType.USER && other.type != UserType.USER)) return 0;
         return this.type == UserType.USER ? 1 : -1;
     }
 }
