@@ -379,6 +379,12 @@ public class MeetingPageLayout extends ViewGroup
 	}
 
 	@Override
+	protected boolean checkLayoutParams(ViewGroup.LayoutParams p)
+	{
+		return p instanceof LayoutParams;
+	}
+
+	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
