@@ -122,7 +122,7 @@ public class AliasItemBean implements Serializable, Comparable<AliasItemBean> {
                         if (a2.lastJoinTime == 0) {
                             return -1;
                         }
-                        return (int) (a2.lastJoinTime - a1.lastJoinTime);
+                        return Long.compare(a2.lastJoinTime, a1.lastJoinTime);
                     }
                     return (int) (a1.id - a2.id);
                 }
