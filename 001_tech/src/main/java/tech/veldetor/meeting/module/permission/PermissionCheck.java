@@ -24,8 +24,7 @@ public class PermissionCheck implements PermissionResultCallback {
     private Context mContext;
     private PermissionResultCallback mResultCallback;
     /**
-     * Granted permissions accumulate here across check() calls on one instance; nothing in this
-     * class clears the list.
+     * Permissions already held at the last check() call; each call clears the list first.
      */
     private List<String> mGrantedPermissions = new ArrayList<>();
 
@@ -55,6 +54,7 @@ public class PermissionCheck implements PermissionResultCallback {
         // Permissions already held are recorded without asking; only missing ones are sent to the
         // delegate activity.
         ArrayList<String> requestList = new ArrayList<>();
+        mGrantedPermissions.clear();
         for (String permission : permissions) {
             if (!checkPermission(permission)) {  // 不具备某个权限，加入申请列表
                 requestList.add(permission);
@@ -66,7 +66,7 @@ public class PermissionCheck implements PermissionResultCallback {
         // 申请权限
         if (requestList.size() > 0) {
             // The delegate reports only the permissions in requestList. Ones already held, kept in
-            // mGrantedPermissions, are not merged into that result.
+            // mGrantedPermissions, are merged into that result in onResult.
             this.requestPermission(requestList);
         } else {
             // With nothing missing, including an empty input, the callback fires before check()
@@ -122,10 +122,16 @@ public class PermissionCheck implements PermissionResultCallback {
 
     @Override
     public void onResult(@NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-        LogKit.i("grant:" + grantedList + ", denied:" + deniedList);
+        List<String> allGranted = new ArrayList<>(mGrantedPermissions);
+        for (String permission : grantedList) {
+            if (!allGranted.contains(permission)) {
+                allGranted.add(permission);
+            }
+        }
+        LogKit.i("grant:" + allGranted + ", denied:" + deniedList);
         // The callback is optional; without one the result is only logged.
         if(null != mResultCallback) {
-            mResultCallback.onResult(grantedList, deniedList);
+            mResultCallback.onResult(allGranted, deniedList);
         }
     }
 }
