@@ -200,12 +200,17 @@ public class SomoVideoView extends FrameLayout implements TextureView.SurfaceTex
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         LogKit.i("uid=%s, appUid=%s, isShare=%s, surface=%s", getSomoUid(), getAppUid(), isShare, surface);
         // Only the texture currently held clears state. Returning false tells TextureView not to
-        // release the SurfaceTexture itself.
+        // release the SurfaceTexture itself, so it is released here with its Surface.
         if (surface == mSurfaceTexture) {
+            Surface oldSurface = mSurface;
             mSurface = null;
             mSurfaceTexture = null;
             stopPlay();
+            if (oldSurface != null) {
+                oldSurface.release();
+            }
         }
+        surface.release();
         return false;
     }
 
