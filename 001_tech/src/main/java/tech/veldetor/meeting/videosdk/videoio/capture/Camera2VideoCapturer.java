@@ -229,7 +229,10 @@ public class Camera2VideoCapturer implements IVideoCapturer {
     public void onDisconnected(@NonNull CameraDevice camera) {
       mLogger.i("CameraDevice-2 onDisconnected");
       // Report a disconnect the same way as a device error, so the observer gets -96.
-      cameraOpenCloseLock.release();
+      // onOpened already gave the permit back for the opened camera.
+      if (cameraDevice != camera) {
+        cameraOpenCloseLock.release();
+      }
       camera.close();
       if (cameraDevice != null) {
         cameraDevice.close();
@@ -241,7 +244,10 @@ public class Camera2VideoCapturer implements IVideoCapturer {
     @Override
     public void onError(@NonNull CameraDevice camera,int error) {
       LogKit.w("CameraDevice-2 error=%d", error);
-      cameraOpenCloseLock.release();
+      // onOpened already gave the permit back for the opened camera.
+      if (cameraDevice != camera) {
+        cameraOpenCloseLock.release();
+      }
       camera.close();
       if (cameraDevice != null) {
         cameraDevice.close();
@@ -517,12 +523,14 @@ public class Camera2VideoCapturer implements IVideoCapturer {
     @Override
     public void onImageAvailable(ImageReader reader) {
       Image image = null;
+      boolean locked = false;
 
       try {
         // Waits while closeCamera holds the permit, so the reader is not closed mid-frame.
         if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
           throw new Exception("Time out waiting to lock camera closing.");
         }
+        locked = true;
         // Drops any older queued frame and takes only the newest.
         image = reader.acquireLatestImage();
         byte[] nV21 = mYuvImageReader.readImage(image);
@@ -533,7 +541,9 @@ public class Camera2VideoCapturer implements IVideoCapturer {
       } catch (Exception e) {
         mLogger.e(e.getMessage());
       } finally {
-        cameraOpenCloseLock.release();
+        if (locked) {
+          cameraOpenCloseLock.release();
+        }
         if (image != null) {
           try {
             // Always closed, otherwise the two-image reader stops delivering frames.
