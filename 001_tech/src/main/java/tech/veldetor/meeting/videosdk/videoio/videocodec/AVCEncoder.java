@@ -251,10 +251,9 @@ public class AVCEncoder {
                     m_info = tempInfo;
                 }
 
-                // The comparison is exact, so only buffers whose flags are just the key-frame bit
-                // (value 1) count as I-frames. Any other combination, such as a codec-config
-                // buffer, falls through to frameType 0.
-                if (1 == bufferInfo.flags) {
+                // Any buffer with the key-frame bit counts as an I-frame; a codec-config buffer
+                // (flag 2 only) falls through to frameType 0.
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0) {
                     frameType = 1;
 
                     // The first I-frame goes out bare. Every later one gets the stored header
