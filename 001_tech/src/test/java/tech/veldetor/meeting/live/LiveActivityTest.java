@@ -47,6 +47,7 @@ public class LiveActivityTest {
         screen.pause().stop().destroy();
         AppRun.settle();
         assertFalse(MeetingEngine.isInMeeting());
+        AppRun.endProcess();
     }
 
     private LiveActivity open() {

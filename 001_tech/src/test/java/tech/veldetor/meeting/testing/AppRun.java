@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +34,7 @@ import stubs.backend.BackendStub;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.ac.meeting.phone.PhoneListenService;
 import tech.veldetor.meeting.net.bean.ResponseBean;
+import tech.veldetor.meeting.somosdk.SomoSDK;
 
 /**
  * Runs the app as its start joins it: the manifest's SMApplication is the application, the
@@ -65,6 +67,32 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * The app's process ends with the test. Robolectric gives the next test a new application while
+     * the SDK's worker lives on in this JVM, so the network and headset watchers it keeps registered
+     * on this test's application are dropped with it.
+     */
+    public static void endProcess() {
+        try {
+            Field instance = SomoSDK.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            Object sdk = instance.get(null);
+            if (sdk == null) {
+                return;
+            }
+            Field workerField = sdk.getClass().getDeclaredField("mWorker");
+            workerField.setAccessible(true);
+            Object worker = workerField.get(sdk);
+            for (String name : new String[]{"mNetworkLogic", "mHeadsetBiz"}) {
+                Field watcher = worker.getClass().getDeclaredField(name);
+                watcher.setAccessible(true);
+                watcher.set(worker, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

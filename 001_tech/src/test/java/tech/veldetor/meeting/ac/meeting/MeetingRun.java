@@ -156,6 +156,7 @@ public final class MeetingRun {
             sPhone = null;
         }
         AppRun.settle();
+        AppRun.endProcess();
     }
 
     private static void end(ActivityController<?> screen) {
