@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.engine.MeetingEngine;
@@ -100,6 +101,15 @@ public class LiveActivityTest {
         AppRun.settle();
         String sheet = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet, sheet.contains("555000402"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aLiveOpenedInLandscapeShowsItsCode() {
+        MeetingEngine.registerRoomCode("555000403");
+        SomoUI.joinLive(host, "555000403", "host-user-12", "Fay");
+        LiveActivity live = open();
+        assertEquals("555000403", AppRun.text(live, R.id.tvLiveTopBarName));
     }
 
     @Test

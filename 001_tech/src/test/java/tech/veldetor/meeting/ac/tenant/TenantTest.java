@@ -82,6 +82,17 @@ public class TenantTest {
     }
 
     @Test
+    public void backFromABadNameLetsTheAdminEditAgain() {
+        adminOfNewTenant("13800004502", "Forge");
+        TenantActivity screen = AppRun.open(TenantActivity.class);
+        AppRun.until(() -> "Forge".equals(AppRun.text(screen, R.id.etTenantName)));
+        AppRun.click(screen, R.id.tvAction);
+        AppRun.type(screen, R.id.etTenantName, "Forge 2");
+        AppRun.click(screen, R.id.tvBack);
+        assertTrue(screen.findViewById(R.id.tvAction).isEnabled());
+    }
+
+    @Test
     public void theAdminAddsAMemberByPhoneAndTheMemberCanLeave() {
         int tenant = adminOfNewTenant("13800004601", "Crew");
         TenantManageActivity manage = AppRun.open(TenantManageActivity.class);

@@ -48,6 +48,17 @@ public class ChatTest {
     }
 
     @Test
+    public void aDoubleTapOpensTheInputOnce() {
+        MeetingActivity meeting = MeetingRun.create("13800005204");
+        meeting.findViewById(R.id.btnOpenInput).performClick();
+        meeting.findViewById(R.id.btnOpenInput).performClick();
+        AppRun.settle();
+        AppRun.type(meeting, R.id.edtInput, "once");
+        AppRun.click(meeting, R.id.btnSend);
+        assertEquals("once", MeetingEngine.imLog().get(MeetingEngine.imLog().size() - 1).text);
+    }
+
+    @Test
     public void anotherParticipantsMessageShowsWithTheirName() {
         MeetingActivity meeting = MeetingRun.create("13800005202");
         MeetingEngine.participantJoin(30201, "Carol");

@@ -1,12 +1,18 @@
 package tech.veldetor.meeting.ac.main.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +22,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.ac.alias.AliasDetailActivity;
 import tech.veldetor.meeting.ac.main.MainActivity;
 import tech.veldetor.meeting.app.R;
+import tech.veldetor.meeting.net.bean.alias.AliasItemBean;
 import tech.veldetor.meeting.testing.AppRun;
 
 /** Job 15: the Meeting tab lists my rooms from /vmt/alias/list; a room's code can be copied. */
@@ -38,6 +45,19 @@ public class MeetingRoomListTest {
         AppRun.click(detail, R.id.tvSubMeetingRoomCodeCopy);
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aRoomJoinedLaterIsListedFirstEvenAMonthApart() {
+        long now = System.currentTimeMillis();
+        AliasItemBean older = new AliasItemBean();
+        older.lastJoinTime = now - 30L * 24 * 60 * 60 * 1000;
+        AliasItemBean recent = new AliasItemBean();
+        recent.lastJoinTime = now;
+        List<AliasItemBean> rooms = new ArrayList<>(Arrays.asList(older, recent));
+        // the order MainMeetingPresenter gives the list
+        Collections.sort(rooms, new AliasItemBean.AdminComparator(0));
+        assertSame(recent, rooms.get(0));
     }
 
     /** The list row that shows this room code, or null. */

@@ -35,6 +35,7 @@ import tech.veldetor.meeting.ac.meeting.MeetingRun;
 import tech.veldetor.meeting.screenshare.CaptureIntentDelegate;
 import tech.veldetor.meeting.screenshare.ScreenCaptureService;
 import tech.veldetor.meeting.somoui.R;
+import tech.veldetor.meeting.ui.DisplayView;
 import tech.veldetor.meeting.testing.AppRun;
 
 /** Jobs 20-28: the meeting toolbar's device, speaker, mode, filter, share and invite buttons. */
@@ -113,6 +114,20 @@ public class MeetingToolbarTest {
         assertEquals(meeting.getString(R.string.meeting_mic_closed_self_all_mute_tips), AppRun.toast());
         assertFalse(MeetingEngine.isAudioCapturing());
         assertEquals(View.VISIBLE, meeting.findViewById(R.id.tvMuteStatus).getVisibility());
+    }
+
+    @Test
+    public void theHostForbiddingMyMicClosesIt() {
+        MeetingActivity meeting = MeetingRun.create("13800005033");
+        MeetingEngine.participantJoin(30005, "Gus");
+        MeetingEngine.operate(30005, 30005, MeetingEngine.CMD_SET_ADMIN, MeetingEngine.ROLE_ADMIN);
+        AppRun.settle();
+        assertTrue(MeetingEngine.isAudioCapturing());
+
+        MeetingEngine.operate(30005, 0, MeetingEngine.CMD_MIC_FORBID, self());
+        AppRun.settle();
+        assertFalse(MeetingEngine.isAudioCapturing());
+        assertEquals(meeting.getString(R.string.meeting_mic_closed_admin), AppRun.toast());
     }
 
     @Test
@@ -212,6 +227,24 @@ public class MeetingToolbarTest {
         assertFalse(AppRun.texts(grid), AppRun.texts(grid).contains("Carol"));
         assertEquals(R.drawable.meeting_activity_menu_filter_novideo_on,
                 MeetingRun.icon(meeting.findViewById(R.id.tvFilterNoVideo)));
+    }
+
+    @Test
+    public void aParticipantWhoLeavesTakesTheTileOffTheScreen() {
+        MeetingActivity meeting = MeetingRun.create("13800005032");
+        MeetingEngine.participantJoin(30004, "Erin", true, true);
+        AppRun.settle();
+        View tile = AppRun.withText(meeting.findViewById(R.id.layoutContent), "Erin");
+        while (!(tile instanceof DisplayView)) {
+            tile = (View) tile.getParent();
+        }
+        assertTrue(tile.isAttachedToWindow());
+
+        MeetingEngine.participantLeave(30004);
+        AppRun.settle();
+        assertFalse(AppRun.texts(meeting.findViewById(R.id.layoutContent)).contains("Erin"));
+        // detached from the window too, so it stops watching the user and playing the video
+        assertFalse(tile.isAttachedToWindow());
     }
 
     @Test
