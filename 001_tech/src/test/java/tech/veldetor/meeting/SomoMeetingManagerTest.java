@@ -20,7 +20,7 @@ import tech.veldetor.meeting.chat.ChatMessage;
 import tech.veldetor.meeting.model.MeetingInfo;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Issue 4: the meeting SDK layer, through the SomoMeetingManager that VideoMediator builds. */
+/** The meeting SDK layer, through the SomoMeetingManager that VideoMediator builds. */
 @RunWith(RobolectricTestRunner.class)
 public class SomoMeetingManagerTest {
 

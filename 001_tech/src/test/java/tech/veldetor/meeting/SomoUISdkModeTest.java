@@ -25,7 +25,7 @@ import tech.veldetor.meeting.task.JoinMeetingTask;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Jobs 54-56 in SDK mode: after setSDKInitParam the SDK signs the host app in with its key at the
+ * In SDK mode: after setSDKInitParam the SDK signs the host app in with its key at the
  * partner login, which the backend stand-in refuses as a licence server's stand-in must; create
  * and join end in the code's own failure path.
  */

@@ -23,7 +23,7 @@ import tech.veldetor.meeting.task.JoinMeetingTask;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Jobs 56 and 59 outside SDK mode: a host activity joins a session through SomoUI; the result
+ * Outside SDK mode: a host activity joins a session through SomoUI; the result
  * comes back to its JoinMeetingCallback and the join to its SomoUI callback.
  */
 @RunWith(RobolectricTestRunner.class)

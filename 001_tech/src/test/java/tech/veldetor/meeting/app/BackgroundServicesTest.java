@@ -17,7 +17,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.ac.main.MainActivity;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 62 and 63: what SMApplication starts in the background. */
+/** What SMApplication starts in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
 

@@ -13,7 +13,7 @@ import tech.veldetor.meeting.ac.main.MainActivity;
 import tech.veldetor.meeting.ac.splash.SplashActivity;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 1: the launcher routes by the stored login. */
+/** The launcher routes by the stored login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -27,7 +27,7 @@ import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 58: SomoUI.joinLive / createLive open the live screen, whose session joins with camera and
+ * SomoUI.joinLive / createLive open the live screen, whose session joins with camera and
  * mic off; a chat line typed there reaches the engine. Closing the screen leaves the session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import tech.veldetor.meeting.SomoUI;
 import tech.veldetor.meeting.somosdk.SomoVariable;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 58 in SDK mode: the live screen's create after the refused partner login. */
+/** In SDK mode: the live screen's create after the refused partner login. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSdkModeTest {
 

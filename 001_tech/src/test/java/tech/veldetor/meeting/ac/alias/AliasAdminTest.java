@@ -27,7 +27,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.net.NetApiService;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 16-19: a tenant admin lists rooms, creates a sub-room with an admin and a password, then edits it. */
+/** A tenant admin lists rooms, creates a sub-room with an admin and a password, then edits it. */
 @RunWith(RobolectricTestRunner.class)
 public class AliasAdminTest {
 
@@ -41,7 +41,7 @@ public class AliasAdminTest {
         AppRun.signIn(OWNER);
         NetApiService api = VideoMediator.getNetApiService();
         if (!VideoMediator.getAccountManager().isTenantAdmin()) {
-            // The enterprise (job 44) with one more member, so the admin chooser has users to offer.
+            // The enterprise with one more member, so the admin chooser has users to offer.
             AppRun.answer(api.addTenant("Rooms", 1));
             AppRun.answer(api.addTenantUser(MEMBER, null));
             AppRun.signIn(OWNER);

@@ -17,7 +17,7 @@ import tech.veldetor.meeting.ac.main.MainActivity;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 6: forgot password, from the password sign-in screen: SMS code, verify, new password, sign in. */
+/** Forgot password, from the password sign-in screen: SMS code, verify, new password, sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPassWordTest {
 

@@ -21,7 +21,7 @@ import tech.veldetor.meeting.module.history.HistoryManager;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 13: join a meeting by code; job 66: a joined room is kept in the history. */
+/** Join a meeting by code; a joined room is kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinMeetingActivityTest {
 

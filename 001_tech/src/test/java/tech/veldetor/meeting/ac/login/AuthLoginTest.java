@@ -16,7 +16,7 @@ import tech.veldetor.meeting.ac.password.SetupPasswordActivity;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 2 and 3: sign in with a code sent by SMS or mail; a first-time user then sets a password. */
+/** Sign in with a code sent by SMS or mail; a first-time user then sets a password. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthLoginTest {
 

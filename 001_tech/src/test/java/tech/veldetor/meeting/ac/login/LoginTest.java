@@ -19,7 +19,7 @@ import tech.veldetor.meeting.ac.password.SetupPasswordActivity;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 4: sign in with account + password, the password set after the first code sign-in (job 5). */
+/** Sign in with account + password, the password set after the first code sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

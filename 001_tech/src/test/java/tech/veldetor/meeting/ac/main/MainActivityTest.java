@@ -25,7 +25,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Home (three tabs) and job 11: the update check on resume. */
+/** Home (three tabs) and the update check on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

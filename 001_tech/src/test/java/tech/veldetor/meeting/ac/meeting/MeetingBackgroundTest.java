@@ -31,7 +31,7 @@ import tech.veldetor.meeting.app.service.MeetingKeepService;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 36: the meeting goes on in the background, kept alive, with a floating window. */
+/** The meeting goes on in the background, kept alive, with a floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingBackgroundTest {
 

@@ -22,7 +22,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 35, 37 and 40: leaving, a phone call, being removed and the meeting ending (told on the home screen). */
+/** Leaving, a phone call, being removed and the meeting ending (told on the home screen). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingLeaveTest {
 

@@ -19,7 +19,7 @@ import tech.veldetor.meeting.meetingsdk.MeetingSDK;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 33, 34, 39 and 41: meeting info in the toolbar, network quality, the pay bar, the debug overlay. */
+/** Meeting info in the toolbar, network quality, the pay bar, the debug overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingStatusTest {
 

@@ -28,7 +28,7 @@ import tech.veldetor.meeting.model.MeetingUserInfo;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 29-31: the participant list, the host's controls over another participant, hands. */
+/** The participant list, the host's controls over another participant, hands. */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantsTest {
 

@@ -17,8 +17,8 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 5: a first sign-in leads to setting a password, and Personal settings change it; either way
- * the account then signs in with it (job 4's SomoApp.onAppLogin).
+ * A first sign-in leads to setting a password, and Personal settings change it; either way
+ * the account then signs in with it (SomoApp.onAppLogin).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {

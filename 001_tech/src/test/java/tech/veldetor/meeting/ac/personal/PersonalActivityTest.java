@@ -20,7 +20,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.net.bean.account.LoginBean;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 48 (my profile with its paid status) and 9 (log out). */
+/** My profile with its paid status, and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
 

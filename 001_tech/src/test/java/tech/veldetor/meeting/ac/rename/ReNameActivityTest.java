@@ -14,7 +14,7 @@ import tech.veldetor.meeting.ac.personal.PersonalActivity;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 50: change my display name from the profile. */
+/** Change my display name from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ReNameActivityTest {
 

@@ -19,7 +19,7 @@ import tech.veldetor.meeting.ac.meeting.MeetingActivity;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 57 and 55: SomoUI.start opens the choice screen; "New meeting" creates one, "Join" opens the join screen. */
+/** SomoUI.start opens the choice screen; "New meeting" creates one, "Join" opens the join screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SomoUISelectActivityTest {
 

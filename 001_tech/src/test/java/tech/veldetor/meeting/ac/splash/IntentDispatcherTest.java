@@ -19,7 +19,7 @@ import tech.veldetor.meeting.ac.meeting.MeetingActivity;
 import tech.veldetor.meeting.model.MeetingInfo;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 14: an invite link keeps its meeting code and password, brings the app forward, and Main joins. */
+/** An invite link keeps its meeting code and password, brings the app forward, and Main joins. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentDispatcherTest {
 

@@ -20,7 +20,7 @@ import tech.veldetor.meeting.net.NetApiService;
 import tech.veldetor.meeting.net.bean.tenant.TenantItemBean;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 44-47: create an enterprise, edit or leave it, add a member; the invite-code API. */
+/** Create an enterprise, edit or leave it, add a member; the invite-code API. */
 @RunWith(RobolectricTestRunner.class)
 public class TenantTest {
 

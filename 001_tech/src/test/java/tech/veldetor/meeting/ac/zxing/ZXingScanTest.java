@@ -22,7 +22,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 8: scanning another device's login QR code confirms that login. There is no camera here, so
+ * Scanning another device's login QR code confirms that login. There is no camera here, so
  * the scanner's result callback gets the text a scan would decode.
  */
 @RunWith(RobolectricTestRunner.class)

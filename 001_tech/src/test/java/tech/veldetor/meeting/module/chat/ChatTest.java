@@ -16,7 +16,7 @@ import tech.veldetor.meeting.ac.meeting.MeetingRun;
 import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 32: in-meeting chat. */
+/** In-meeting chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -13,7 +13,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 7: WeChat sign-in. Without WeChat installed (the only answer the WeChat stand-in gives) the
+ * WeChat sign-in. Without WeChat installed (the only answer the WeChat stand-in gives) the
  * screen shows its own failure message with the wrapper's code 3 and stays; there is no session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 10: on the first start the sign-in screen shows the privacy dialog; its 《…》 links, like
+ * On the first start the sign-in screen shows the privacy dialog; its 《…》 links, like
  * those under the sign-in button, open the user agreement and the privacy policy shipped in assets.
  */
 @RunWith(RobolectricTestRunner.class)

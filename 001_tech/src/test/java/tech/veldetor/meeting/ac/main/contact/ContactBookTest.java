@@ -24,7 +24,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.net.NetApiService;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 42-43: the enterprise's contact book, its search, and a contact's detail (rename a box, remove a member). */
+/** The enterprise's contact book, its search, and a contact's detail (rename a box, remove a member). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactBookTest {
 

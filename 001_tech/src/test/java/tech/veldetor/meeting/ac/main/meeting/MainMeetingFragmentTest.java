@@ -19,7 +19,7 @@ import tech.veldetor.meeting.ac.meeting.MeetingActivity;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 12: start an instant meeting from the Meeting tab's first menu item. */
+/** Start an instant meeting from the Meeting tab's first menu item. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMeetingFragmentTest {
 

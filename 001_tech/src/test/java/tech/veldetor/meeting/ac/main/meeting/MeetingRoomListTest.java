@@ -25,7 +25,7 @@ import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.net.bean.alias.AliasItemBean;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Job 15: the Meeting tab lists my rooms from /vmt/alias/list; a room's code can be copied. */
+/** The Meeting tab lists my rooms from /vmt/alias/list; a room's code can be copied. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomListTest {
 

@@ -29,7 +29,7 @@ import tech.veldetor.meeting.device.DeviceSwitch;
 import tech.veldetor.meeting.net.bean.ResponseBean;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 51 (default mic/camera, night mode), 52 (pay) and 53 (about us) on the Settings tab. */
+/** Default mic/camera, night mode, pay and about us on the Settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 

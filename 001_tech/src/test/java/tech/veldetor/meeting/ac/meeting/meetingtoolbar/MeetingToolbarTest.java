@@ -38,7 +38,7 @@ import tech.veldetor.meeting.somoui.R;
 import tech.veldetor.meeting.ui.DisplayView;
 import tech.veldetor.meeting.testing.AppRun;
 
-/** Jobs 20-28: the meeting toolbar's device, speaker, mode, filter, share and invite buttons. */
+/** The meeting toolbar's device, speaker, mode, filter, share and invite buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingToolbarTest {
 

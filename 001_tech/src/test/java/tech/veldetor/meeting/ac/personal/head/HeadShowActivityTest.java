@@ -34,7 +34,7 @@ import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
- * Job 49: change my avatar. The picker can't pick a real photo here, so the test answers the
+ * Change my avatar. The picker can't pick a real photo here, so the test answers the
  * picker's request with a picture file in PictureSelector's own result format.
  */
 @RunWith(RobolectricTestRunner.class)
