@@ -1,6 +1,6 @@
 package tech.veldetor.meeting.agrsdk;
 
-import agr.screensharing.ScreenSharingClient;
+import io.agora.rtc.ss.ScreenSharingClient;
 
 import android.os.Environment;
 import android.util.SparseArray;

@@ -1,5 +1,5 @@
-// Stand-in for Agora's screen-sharing client (agr.screensharing, a sample module not served by any registry), with the members AgrSDK calls.
-package agr.screensharing;
+// Stand-in for Agora's screen-sharing client (io.agora.rtc.ss, a sample module not served by any registry), with the members AgrSDK calls.
+package io.agora.rtc.ss;
 
 import android.content.Context;
 import android.util.Log;
