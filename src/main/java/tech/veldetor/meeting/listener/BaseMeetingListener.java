@@ -118,7 +118,7 @@ public class BaseMeetingListener implements MeetingListener {
     }
 
     @Override
-    public void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean canOpenMic) {
+    public void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean mute) {
 
     }
 

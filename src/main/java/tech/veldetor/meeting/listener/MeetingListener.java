@@ -169,9 +169,9 @@ public interface MeetingListener {
      * 本地麦克风打开或关闭限制回调
      *
      * @param meetingInfo
-     * @param canOpenMic
+     * @param mute true when the host forbids this device's mic
      */
-    void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean canOpenMic);
+    void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean mute);
 
     /**
      * 会议离开申请阶段回调

@@ -308,10 +308,10 @@ public class MeetingListenerManager implements MeetingListener {
     }
 
     @Override
-    public void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean raiseNow) {
-        LogKit.i("muteByAdmin=%b", raiseNow);
+    public void onMyMicRuleChanged(MeetingInfo meetingInfo, boolean mute) {
+        LogKit.i("muteByAdmin=%b", mute);
         for (MeetingListener meetingListener : mMeetingListeners) {
-            meetingListener.onMyMicRuleChanged(meetingInfo, raiseNow);
+            meetingListener.onMyMicRuleChanged(meetingInfo, mute);
         }
     }
 
