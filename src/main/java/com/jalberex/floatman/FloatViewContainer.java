@@ -179,7 +179,7 @@ public class FloatViewContainer extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
                 updateCorrectXY();
-                coca();
+                startMoveEndAnimation();
                 break;
         }
         // Consumes the whole gesture so the remaining moves keep arriving here.
@@ -262,7 +262,7 @@ public class FloatViewContainer extends FrameLayout {
      * Runs the end-of-move animation for moveType 3 (slide to the nearer side) or 4 (move to the
      * builder offset); other types do nothing.
      */
-    void coca() {
+    void startMoveEndAnimation() {
         switch (mBuilder.moveType) {
             case 3:
                 // 侧边滑动动画

@@ -4,5 +4,5 @@ public interface IHeadSetListener {
     /**
      * Receives the new value of AudioDeviceKit.isExtendSpeakerOn.
      */
-    void onExtendSpeakerStatusChange(boolean outToHea);
+    void onExtendSpeakerStatusChange(boolean extendSpeakerOn);
 }

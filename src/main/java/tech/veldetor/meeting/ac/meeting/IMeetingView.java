@@ -36,7 +36,7 @@ public interface IMeetingView extends IBaseView {
 
     void onPasswordUpdate(String password);
 
-    void onNetStatusChange(int userIndex, int volume);
+    void onNetStatusChange(int newStatus, int lastStatus);
 
     void onUserNotPay(int reason);
 

@@ -613,12 +613,12 @@ public class MeetingActivity extends SomoBaseActivity<MeetingPresenter>
     }
 
     @Override
-    public void onMicMuteByAdmin(boolean mute) {
+    public void onMicMuteByAdmin(boolean isMicOpen) {
         // Admin mic notices are likewise dropped while in the background.
         if (!isForeground) {
             return;
         }
-        if (mute) {
+        if (isMicOpen) {
             showToast(getString(R.string.meeting_mic_unlimited));
         } else {
             showToast(getString(R.string.meeting_mic_closed_admin));

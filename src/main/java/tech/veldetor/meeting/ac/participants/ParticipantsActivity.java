@@ -439,27 +439,27 @@ public class ParticipantsActivity extends SomoBaseActivity<ParticipantsPresenter
     }
 
     @Override
-    public void onMeetingCameraStatus(boolean isCameraOff) {
+    public void onMeetingCameraStatus(boolean enable) {
         // Camera and mic status events are ignored while the activity is paused.
         if (!isForeground) {
             return;
         }
-        if (isCameraOff) {
+        if (enable) {
             showToast(getString(R.string.meeting_camera_unlimited));
         } else {
-            mPresenter.handleAllocateCameraStatus(this, isCameraOff);
+            mPresenter.handleAllocateCameraStatus(this, enable);
         }
     }
 
     @Override
-    public void onMeetingMicStatus(boolean isMuteOff) {
+    public void onMeetingMicStatus(boolean enable) {
         if (!isForeground) {
             return;
         }
-        if (isMuteOff) {
+        if (enable) {
             showToast(getString(R.string.meeting_mic_unlimited));
         } else {
-            mPresenter.handleAllocateMicStatus(isMuteOff);
+            mPresenter.handleAllocateMicStatus(enable);
         }
     }
 

@@ -167,7 +167,7 @@ public class DisplayView extends ViewLayout implements SortableView {
         int iconStatus = 24;
         int micStatus = 12;
         int nameMaxEms = 7;
-        int nameTickleSize = 8;
+        int nameTextSize = 8;
         int netIcon = 12;
         int iconMaster = R.drawable.meeting_icon_master_tiny;
         int iconSpeaker = R.drawable.meeting_icon_speaker_tiny;
@@ -177,7 +177,7 @@ public class DisplayView extends ViewLayout implements SortableView {
                 iconStatus = 40;
                 micStatus = 19;
                 nameMaxEms = 10;
-                nameTickleSize = 12;
+                nameTextSize = 12;
                 iconMaster = R.drawable.meeting_icon_master_small;
                 iconSpeaker = R.drawable.meeting_icon_speaker_small;
                 netIcon = 16;
@@ -199,7 +199,7 @@ public class DisplayView extends ViewLayout implements SortableView {
                 ivMicStatusLayoutParams.height = DensityKit.dip2px(getContext(), micStatus);
         mIvMicStatus.setLayoutParams(ivMicStatusLayoutParams);
 
-        mTvDisplayName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, nameTickleSize);
+        mTvDisplayName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, nameTextSize);
         mTvDisplayName.setMaxEms(nameMaxEms);
 
         mTvMaster.setImageResource(iconMaster);
