@@ -48,19 +48,18 @@ public interface IMeetingManager {
     /**
      * 加入会议
      */
-    void joinMeeting(String inviteCode, String password, boolean openAudio, boolean openVideo);
+    void joinMeeting(String inviteCode, String password, boolean openCamera, boolean openMic);
 
     /**
      * Overload that also carries a display name. SomoUIBase.joinSession gives identityName to
      * JoinMeetingTask.setUserName instead of calling this.
      */
-    void joinMeeting(String inviteCode, String password, boolean openAudio, boolean openVideo, String userName);
+    void joinMeeting(String inviteCode, String password, boolean openCamera, boolean openMic, String userName);
 
     /**
-     * isCameraOnly narrows the mute to cameras; unmuteAll has no such flag, so there is no
-     * camera-only undo in this interface.
+     * allowSelfUnmute lets participants open their mics again themselves.
      */
-    void muteAll(boolean isCameraOnly);
+    void muteAll(boolean allowSelfUnmute);
 
     void unmuteAll();
 
@@ -144,15 +143,15 @@ public interface IMeetingManager {
      * 播放远程视频
      *
      * @param id         播放对象
-     * @param streamType 视频类型
+     * @param deviceType 设备类型
      * @param surface    要在其上显示视频图像的Surface。
      */
-    void startVideoPlay(long id, int streamType, Surface surface, boolean mirror);
+    void startVideoPlay(long id, int deviceType, Surface surface, boolean isShare);
 
     /**
      * 停止播放远程视频
      */
-    void stopVideoPlay(long id, int streamType, boolean recordUser);
+    void stopVideoPlay(long id, int deviceType, boolean isShare);
 
     /**
      * 开启音频采集

@@ -692,8 +692,8 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
     }
 
     @Override
-    public void muteAll(boolean isMute) {
-        mSomoSDK.muteAll(true, isMute);
+    public void muteAll(boolean allowSelfUnmute) {
+        mSomoSDK.muteAll(true, allowSelfUnmute);
     }
 
     @Override

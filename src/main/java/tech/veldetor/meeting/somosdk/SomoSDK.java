@@ -120,7 +120,7 @@ public abstract class SomoSDK {
     /**
      * 设置会话静音
      */
-    public abstract void muteAll(boolean isMute, boolean isAcceptVideo);
+    public abstract void muteAll(boolean mute, boolean allowSelfUnmute);
 
     public abstract void lock(boolean isLock);
 
@@ -239,31 +239,31 @@ public abstract class SomoSDK {
     public abstract void joinSession(String meetingNumber);
 
     /**
-     * Password is the second argument here but the last argument in the four-argument overload
-     * below; keep callers consistent with each.
+     * The user name is the second argument here and the last one in the four-argument overload
+     * below; only the five-argument overload carries a password.
      */
-    public abstract void joinSession(String meetingNumber, String callPassWord);
+    public abstract void joinSession(String meetingNumber, String userName);
 
-    public abstract void joinSession(String meetingNumber, String callPassWord, boolean microEnable, boolean voiceEnable, String extraInfo);
-
-    /**
-     * 加入会话
-     *
-     * @param meetingNumber 会话ID
-     * @param microEnable   是否开启麦克风
-     * @param voiceEnable   是否开启声音输出
-     */
-    public abstract void joinSession(String meetingNumber, boolean microEnable, boolean voiceEnable);
+    public abstract void joinSession(String meetingNumber, String callPassWord, boolean microEnable, boolean cameraEnable, String userName);
 
     /**
      * 加入会话
      *
      * @param meetingNumber 会话ID
      * @param microEnable   是否开启麦克风
-     * @param voiceEnable   是否开启声音输出
-     * @param callPassWord  加入会话需要的密码
+     * @param cameraEnable  是否开启摄像头
      */
-    public abstract void joinSession(String meetingNumber, boolean microEnable, boolean voiceEnable, String callPassWord);
+    public abstract void joinSession(String meetingNumber, boolean microEnable, boolean cameraEnable);
+
+    /**
+     * 加入会话
+     *
+     * @param meetingNumber 会话ID
+     * @param microEnable   是否开启麦克风
+     * @param cameraEnable  是否开启摄像头
+     * @param userName      用户名
+     */
+    public abstract void joinSession(String meetingNumber, boolean microEnable, boolean cameraEnable, String userName);
 
 
     /**

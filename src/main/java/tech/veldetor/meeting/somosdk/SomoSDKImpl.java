@@ -747,12 +747,12 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
     }
 
     @Override
-    public void muteAll(boolean mute, boolean force) {
+    public void muteAll(boolean mute, boolean allowSelfUnmute) {
         // 执行操作uid 是自己
         if (mute) {
-            // The value is 2 for forced mute, 1 for plain mute and 0 for unmute. The operation is
-            // issued against the caller's own uid.
-            adminOperation(SomoDataStore.getSelfUid(), 1001, force ? 2L : 1L);
+            // The value is 2 for a mute that participants may lift themselves, 1 for plain mute
+            // and 0 for unmute. The operation is issued against the caller's own uid.
+            adminOperation(SomoDataStore.getSelfUid(), 1001, allowSelfUnmute ? 2L : 1L);
         } else {
             adminOperation(SomoDataStore.getSelfUid(), 1001, 0L);
         }

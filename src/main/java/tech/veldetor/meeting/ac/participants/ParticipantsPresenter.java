@@ -215,8 +215,8 @@ public class ParticipantsPresenter extends BasePresenter<IParticipantsView> {
     /**
      * 设置全体禁麦
      */
-    public void muteAll(boolean disableSpeakers) {
-        mMeetingManager.muteAll(disableSpeakers);
+    public void muteAll(boolean allowSelfUnmute) {
+        mMeetingManager.muteAll(allowSelfUnmute);
     }
 
     /**
