@@ -255,7 +255,7 @@ public abstract class SomoBaseActivity<P extends BasePresenter> extends AppCompa
     public CommonLayout showDialog(String titleStr, String content, String cancelText, String rightText, CommonLayout.OnCommonListener listener) {
         CommonLayout commonLayout = new CommonLayout(this);
         // Built non-cancelable, with one listener for both buttons.
-        return (CommonLayout) commonLayout.setTitleMsg(titleStr)
+        return commonLayout.setTitleMsg(titleStr)
                 .setContentMsg(content)
                 .setLeftMsg(cancelText)
                 .setRightMsg(rightText)

@@ -803,7 +803,7 @@ public class MeetingInfo {
     public List<MeetingUserInfo> getOnlyUserList() {
         // Only the current mShareUser is removed from the clone, so any other share or cast
         // entries remain and mMeetingUsers is untouched.
-        QuickUserList filterUserList = (QuickUserList) mMeetingUsers.clone();
+        QuickUserList filterUserList = mMeetingUsers.clone();
         if (mShareUser != null) {
             filterUserList.remove(mShareUser);
         }

@@ -24,14 +24,14 @@ import tech.veldetor.meeting.rx.NetObserver;
 public class PersonalPresenter extends BasePresenter<IPersonalView> {
 
     public void register(Context context){
-        // Subscribes only to "uinfo". The callback casts mView, so a view must be attached when
+        // Subscribes only to "uinfo". The callback calls mView, so a view must be attached when
         // the reply arrives.
         MsgManager.register(new MsgCallback(context) {
             @Override
             public void onMsg(String method, long errCode, String content, boolean isOperated, Map<String, Object> data, Bundle bundle) {
                 switch (method){
                     case "uinfo": {
-                        ((IPersonalView)mView).queryUinfo((int) errCode, JsonKit.fromJson(content, UInfoItemBean.class));
+                        mView.queryUinfo((int) errCode, JsonKit.fromJson(content, UInfoItemBean.class));
                         break;
                     }
                 }

@@ -230,7 +230,7 @@ public class LayoutManager implements ILayoutManager {
 
         // Cancelability is read again on every show, so a change to update_force takes effect the
         // next time the dialog is shown.
-        if ((boolean) StorageKit.getBoolean("update_force")) {//强制更新   不可关闭
+        if (StorageKit.getBoolean("update_force")) {//强制更新   不可关闭
             mUpdateLayout.setCancelable(false);
         } else {//支持更新
             mUpdateLayout.setCancelable(true);

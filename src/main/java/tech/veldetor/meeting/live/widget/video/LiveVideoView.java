@@ -202,7 +202,7 @@ public class LiveVideoView extends FrameLayout implements IObserveLayout {
             // Starting the drag on ACTION_DOWN makes this return true at once, so children receive
             // no touches while dragging is enabled.
             startDrag();
-           mDragInnerStart = (int) (currentX - mSomoVideoView.getLeft());
+           mDragInnerStart = currentX - mSomoVideoView.getLeft();
         } else if (action == MotionEvent.ACTION_MOVE) {
             if (mIsInDragging) {
                 //压根不用管

@@ -303,7 +303,7 @@ public class MeetingPageLayout extends ViewGroup {
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
             );
             int cellTop = top + y * (height + border);
-            LayoutParams lp = (LayoutParams) generateDefaultLayoutParams();
+            LayoutParams lp = generateDefaultLayoutParams();
 
             lp = (LayoutParams) child.getLayoutParams();
 
