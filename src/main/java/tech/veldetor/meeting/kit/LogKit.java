@@ -317,8 +317,7 @@ public class LogKit {
                 return size;
             } else { // 如果是文件则直接返回其表示单位 MB
                 // Example: 3,145,728 bytes / 1024 / 1024 = 3.0 MB.
-                double size = (double) file.length() / 1024 / 1024;
-                return size;
+                return (double) file.length() / 1024 / 1024;
             }
         } else {
             Log.e("LogKit", "文件或者文件夹不存在，请检查路径是否正确！");

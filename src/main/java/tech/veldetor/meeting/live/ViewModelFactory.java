@@ -55,8 +55,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
      * only on the first request per class.
      */
     public ViewModel obtainViewModel(FragmentActivity activity, Class<? extends ViewModel> klass) {
-        ViewModel viewModel = new ViewModelProvider(activity, this).get(klass);
-        return viewModel;
+        return new ViewModelProvider(activity, this).get(klass);
     }
 
     @NonNull

@@ -105,13 +105,11 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
     }
 
     private String getPwd() {
-        String pwd = mEdtPwd.getText().toString().trim();
-        return pwd;
+        return mEdtPwd.getText().toString().trim();
     }
 
     private String getPwdAgain() {
-        String pwd = mEdtAgainPwd.getText().toString().trim();
-        return pwd;
+        return mEdtAgainPwd.getText().toString().trim();
     }
 
 

@@ -1134,8 +1134,7 @@ public class ViewManager implements IViewManager, ViewPager.OnPageChangeListener
     @NonNull
     private DisplayView createDisplayView(@NonNull MeetingUserInfo viewUser) {
         // Requires setViewGroup to have been called; mViewGroup must not be null.
-        DisplayView view = new DisplayView(mViewGroup.getContext(), viewUser);
-        return view;
+        return new DisplayView(mViewGroup.getContext(), viewUser);
     }
 
     private void onUserListChanged() {
