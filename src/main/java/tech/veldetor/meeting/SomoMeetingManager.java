@@ -609,11 +609,11 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
             // isVideoMode and isFastMode. Storing it later would subscribe for the old mode.
             mMeetingInfo.setMeetingMode(mode);
             switch (mode) {
-                case 0:
+                case MeetingMode.VIDEO:
                     resumeVideoSubscribe();
                     break;
                 // Audio mode stops my camera and my share and drops every video subscription.
-                case 1:
+                case MeetingMode.AUDIO:
                     if(mMeetingInfo.isOpenCamera()) {
                         stopVideoCapture();
                     }
@@ -624,7 +624,7 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
                     break;
                 // Fast mode stops only my camera. Subscriptions are rebuilt around the speaker in
                 // resumeVideoSubscribe.
-                case 2:
+                case MeetingMode.FAST:
                     if(mMeetingInfo.isOpenCamera()) {
                         stopVideoCapture();
                     }

@@ -243,7 +243,7 @@ public class MeetingInfo {
             VideoCapture.isUseFrontCamera = null;
             setIsAliasItem(false);
             setFilterNoVideoUser(false);
-            setMeetingMode(0);
+            setMeetingMode(MeetingMode.VIDEO);
             setDevicesHasSetup(false);
             setOpenCamera(false);
             setOpenMic(false);
@@ -850,15 +850,15 @@ public class MeetingInfo {
      * The modes map as 0 video, 1 audio and 2 fast, and a fresh instance starts in video mode.
      */
     public boolean isAudioMode() {
-        return mMeetingMode == 1;
+        return mMeetingMode == MeetingMode.AUDIO;
     }
 
     public boolean isVideoMode() {
-        return mMeetingMode == 0;
+        return mMeetingMode == MeetingMode.VIDEO;
     }
 
     public boolean isFastMode() {
-        return mMeetingMode == 2;
+        return mMeetingMode == MeetingMode.FAST;
     }
 
     @MeetingMode

@@ -262,13 +262,13 @@ public class MeetingPresenter extends BasePresenter<IMeetingView> {
         boolean openCamera = myInfo != null && myInfo.isCameraOpen();
         boolean openScreenShare = myInfo != null && mMeetingInfo.isMyScreenSharing();
         boolean openSpeaker = myInfo != null && myInfo.isSpeaker();
-        // A confirm dialog appears only when switching to mode 2 with camera open while speaker,
-        // or to mode 1 while sharing the screen. Cancelling leaves the mode unchanged. Every other
+        // A confirm dialog appears only when switching to FAST with camera open while speaker,
+        // or to AUDIO while sharing the screen. Cancelling leaves the mode unchanged. Every other
         // switch applies at once.
-        boolean showTips = (openCamera && openSpeaker && 2 == meetingMode) ||
-                (openScreenShare && 1 == meetingMode);
+        boolean showTips = (openCamera && openSpeaker && MeetingMode.FAST == meetingMode) ||
+                (openScreenShare && MeetingMode.AUDIO == meetingMode);
         if (showTips) {
-            new BothLayout(getActivity()).setTitleMsg(2 == meetingMode ? "切换为极速模式将关闭摄像头，是否确认切换？" : "切换语音模式将关闭摄像头/屏幕共享，是否确认切换？")
+            new BothLayout(getActivity()).setTitleMsg(MeetingMode.FAST == meetingMode ? "切换为极速模式将关闭摄像头，是否确认切换？" : "切换语音模式将关闭摄像头/屏幕共享，是否确认切换？")
                     .setLeftMsg("取消").setRightMsg("确认")
                     .setOnBothListener(new BothLayout.OnBothListener() {
                         @Override
@@ -497,15 +497,15 @@ public class MeetingPresenter extends BasePresenter<IMeetingView> {
     }
 
     public void onMeetingModeChanged(MeetingInfo meetingInfo, @MeetingMode int meetingMode, @MeetingMode int oldMeetingMode) {
-        // Mode 1 is the audio view. Modes 0 and 2 scroll back to video. Any other value only
+        // AUDIO is the audio view. VIDEO and FAST scroll back to video. Any other value only
         // updates the float window.
         switch (meetingMode) {
-            case 1:
+            case MeetingMode.AUDIO:
                 mView.scrollToAudioMode(true);
                 mAudioModeUserPresenter.initAudioModeView();
                 break;
-            case 0:
-            case 2:
+            case MeetingMode.VIDEO:
+            case MeetingMode.FAST:
                 mView.scrollToAudioMode(false);
                 break;
             default:

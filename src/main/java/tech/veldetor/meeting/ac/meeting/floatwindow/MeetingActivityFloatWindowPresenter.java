@@ -120,9 +120,9 @@ public class MeetingActivityFloatWindowPresenter {
         mTvVideoModeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mode 0 is the video case of updateMeetingModeView. The click only asks the
+                // VIDEO is the video case of updateMeetingModeView. The click only asks the
                 // presenter; the icons change only when updateMeetingModeView is called.
-                mMeetingPresenter.setMeetingMode(0);
+                mMeetingPresenter.setMeetingMode(MeetingMode.VIDEO);
             }
         });
 
@@ -136,9 +136,9 @@ public class MeetingActivityFloatWindowPresenter {
         mTvAudioModeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mode 1 is the audio case of updateMeetingModeView, which also disables screen
+                // AUDIO is the audio case of updateMeetingModeView, which also disables screen
                 // share.
-                mMeetingPresenter.setMeetingMode(1);
+                mMeetingPresenter.setMeetingMode(MeetingMode.AUDIO);
             }
         });
 
@@ -179,8 +179,8 @@ public class MeetingActivityFloatWindowPresenter {
      * 切换极速会议模式
      */
     private void onFastModeBtnClick() {
-        // Mode 2 matches the quick case of updateMeetingModeView.
-        mMeetingPresenter.setMeetingMode(2);
+        // FAST matches the quick case of updateMeetingModeView.
+        mMeetingPresenter.setMeetingMode(MeetingMode.FAST);
     }
 
 
@@ -202,13 +202,13 @@ public class MeetingActivityFloatWindowPresenter {
     }
 
     /**
-     * Exactly one of the three mode buttons gets the active icon and color. Audio mode (1)
-     * disables screen share and dims it to half alpha; 0 and 2 restore it. Unknown modes change
+     * Exactly one of the three mode buttons gets the active icon and color. Audio mode
+     * disables screen share and dims it to half alpha; the others restore it. Unknown modes change
      * nothing. Same precondition as updateScreenShareBtn.
      */
     public void updateMeetingModeView(@MeetingMode int mode) {
         switch (mode) {
-            case 0: {
+            case MeetingMode.VIDEO: {
                 setTextDrawableTop(mTvVideoModeSwitch, R.drawable.meeting_activity_switch_video_done,
                         R.color.meeting_activity_active_text_color);
                 setTextDrawableTop(mTvAudioModeSwitch, R.drawable.meeting_activity_switch_audio,
@@ -219,7 +219,7 @@ public class MeetingActivityFloatWindowPresenter {
                 mTvScreenShare.setAlpha(1.0f);
                 break;
             }
-            case 1: {
+            case MeetingMode.AUDIO: {
                 setTextDrawableTop(mTvAudioModeSwitch, R.drawable.meeting_activity_switch_audio_done,
                         R.color.meeting_activity_active_text_color);
                 setTextDrawableTop(mTvVideoModeSwitch, R.drawable.meeting_activity_switch_video,
@@ -230,7 +230,7 @@ public class MeetingActivityFloatWindowPresenter {
                 mTvScreenShare.setAlpha(0.5f);
                 break;
             }
-            case 2:
+            case MeetingMode.FAST:
                 setTextDrawableTop(mTvQuickModeSwitch, R.drawable.meeting_activity_switch_quick_done,
                         R.color.meeting_activity_active_text_color);
                 setTextDrawableTop(mTvVideoModeSwitch, R.drawable.meeting_activity_switch_video,

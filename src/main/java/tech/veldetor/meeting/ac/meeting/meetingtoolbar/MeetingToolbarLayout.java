@@ -245,9 +245,9 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
      * @param meetingMode
      */
     public void updateToolbarStatus(@MeetingMode int meetingMode) {
-        // Mode 1 is the one onMeetingModeChanged labels meeting_audio. Share and both camera
+        // AUDIO is the one onMeetingModeChanged labels meeting_audio. Share and both camera
         // buttons are disabled and dimmed; every other value, unknown ones included, enables them.
-        if (meetingMode == 1) {
+        if (meetingMode == MeetingMode.AUDIO) {
             mTvStartShare.setEnabled(false);
             mTvCameraSwitch.setEnabled(false);
             mTvCameraChange.setEnabled(false);
@@ -784,26 +784,26 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
         mTvPopupQuickMode = (TextView) mMeetingModeChoosePopup.findView(R.id.tvPopupQuickMode);
         mTvPopupAudioMode = (TextView) mMeetingModeChoosePopup.findView(R.id.tvPopupAudioMode);
 
-        // Popup choices map to modes 0, 2 and 1, the same values onMeetingModeChanged labels
+        // Popup choices map to VIDEO, FAST and AUDIO, the same values onMeetingModeChanged labels
         // video, quick and audio.
         mTvPopupVideoMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickMeetingModeChoose(0);
+                onClickMeetingModeChoose(MeetingMode.VIDEO);
                 setViewEnableDelay(mTvPopupVideoMode);
             }
         });
         mTvPopupQuickMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickMeetingModeChoose(2);
+                onClickMeetingModeChoose(MeetingMode.FAST);
                 setViewEnableDelay(mTvPopupQuickMode);
             }
         });
         mTvPopupAudioMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickMeetingModeChoose(1);
+                onClickMeetingModeChoose(MeetingMode.AUDIO);
                 setViewEnableDelay(mTvPopupAudioMode);
             }
         });
@@ -830,19 +830,19 @@ public class MeetingToolbarLayout extends ConstraintLayout implements IMeetingTo
         String str = "";
         Drawable drawable = getResources().getDrawable(R.drawable.meeting_activity_mode_checked);
         switch (meetingMode) {
-            case 0:
+            case MeetingMode.VIDEO:
                 str = getResources().getString(R.string.meeting_video);
                 this.setTextDrawableLeft(mTvPopupVideoMode, drawable);
                 this.setTextDrawableLeft(mTvPopupQuickMode, null);
                 this.setTextDrawableLeft(mTvPopupAudioMode, null);
                 break;
-            case 1:
+            case MeetingMode.AUDIO:
                 str = getResources().getString(R.string.meeting_audio);
                 this.setTextDrawableLeft(mTvPopupVideoMode, null);
                 this.setTextDrawableLeft(mTvPopupQuickMode, null);
                 this.setTextDrawableLeft(mTvPopupAudioMode, drawable);
                 break;
-            case 2:
+            case MeetingMode.FAST:
                 str = getResources().getString(R.string.meeting_quick);
                 this.setTextDrawableLeft(mTvPopupVideoMode, null);
                 this.setTextDrawableLeft(mTvPopupQuickMode, drawable);
