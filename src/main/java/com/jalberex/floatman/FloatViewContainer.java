@@ -73,10 +73,10 @@ public class FloatViewContainer extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (mBuilder.resizeOnWindowChanged) {
-            // Fixed pixels for type 0, otherwise a fraction of the current screen, e.g. widthRatio
+            // Fixed pixels for PIXEL, otherwise a fraction of the current screen, e.g. widthRatio
             // 0.5 on a 1080 px wide screen gives 540.
-            int width = mBuilder.widthType == 0 ? mBuilder.width : (int) (mBuilder.widthRatio * Util.getScreenWidth(mBuilder.applicationContext));
-            int height = mBuilder.widthType == 0 ? mBuilder.height : (int) (mBuilder.heightRatio * Util.getScreenHeight(mBuilder.applicationContext));
+            int width = mBuilder.widthType == SizeType.PIXEL ? mBuilder.width : (int) (mBuilder.widthRatio * Util.getScreenWidth(mBuilder.applicationContext));
+            int height = mBuilder.widthType == SizeType.PIXEL ? mBuilder.height : (int) (mBuilder.heightRatio * Util.getScreenHeight(mBuilder.applicationContext));
             mFloatView.setSize(width, height);
         }
         // The allowed range depends on getWidth()/getHeight(), so a size change can push the view
@@ -88,10 +88,10 @@ public class FloatViewContainer extends FrameLayout {
      * show后确定悬浮窗显示位置
      */
     private void setupXYOnFirstShow() {
-        // Type 0 is an absolute pixel offset, any other type a fraction of the screen, e.g. 0.25 ×
+        // PIXEL is an absolute pixel offset, any other type a fraction of the screen, e.g. 0.25 ×
         // 1080 = 270.
-        int xOffset = (int) (mBuilder.xOffsetType == 0 ? mBuilder.xOffset : mScreenWidth * mBuilder.xOffset);
-        int yOffset = (int) (mBuilder.yOffsetType == 0 ? mBuilder.yOffset : mScreenHeight * mBuilder.yOffset);
+        int xOffset = (int) (mBuilder.xOffsetType == SizeType.PIXEL ? mBuilder.xOffset : mScreenWidth * mBuilder.xOffset);
+        int yOffset = (int) (mBuilder.yOffsetType == SizeType.PIXEL ? mBuilder.yOffset : mScreenHeight * mBuilder.yOffset);
         setXY(xOffset, yOffset);
     }
 
