@@ -841,7 +841,7 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
     @SuppressWarnings("unchecked")
     @Override
     public void setFunction(@FunctionParams.FunctionType int type, Map map) {
-        if (type == 2) {
+        if (type == FunctionParams.FunctionType.SOMO_LOGIN_INFO) {
             // The casts unbox directly. "Uid" must map to a Long and "Tenant", "AppId",
             // "DeviceType", "Os" and "EnvType" to Integers. A missing key or another boxed type
             // throws.
@@ -854,7 +854,7 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
             SomoVariable.mCookie = cookie;
             SomoVariable.mTenant = tenant;
             mMeetingSDK.setLoginInfo(uid, cookie, tenant);
-        } else if (type == 1) {
+        } else if (type == FunctionParams.FunctionType.SOMO_APP_INFO) {
             Context context = (Context) map.get("Context");
             int appId = (int) map.get("AppId");
             int deviceType = (int) map.get("DeviceType");
