@@ -69,7 +69,7 @@ public class UserMeetingLiveData extends SingleLiveEvent implements Notification
         Map<Object, MeetingInfo> val = userMeetingNotification.event();
         for (Map.Entry<Object, MeetingInfo> entry : val.entrySet()) {
             // 被踢出时 key 为踢出原因，其余情况为用户信息
-            if (userMeetingNotification.getUserNotifyType() == 3) {
+            if (userMeetingNotification.getUserNotifyType() == UserNotifyType.USER_KICK) {
                 // For a kick the key must be an Integer, which is unboxed here.
                 kickReason = (int) entry.getKey();
             } else {
