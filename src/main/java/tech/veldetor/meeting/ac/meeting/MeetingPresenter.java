@@ -580,11 +580,11 @@ public class MeetingPresenter extends BasePresenter<IMeetingView> {
     public void onMeKicked(@KickReason int reason) {
         // 0 means no message. Unknown reasons still leave the meeting but show no toast.
         int msgRes = 0;
-        if (reason == 3) {
+        if (reason == KickReason.JOIN_SAME_MEETING) {
             msgRes = R.string.meeting_kicked_other_device;
-        } else if (reason == 2) {
+        } else if (reason == KickReason.JOIN_OTHER_MEETING) {
             msgRes = R.string.meeting_kicked_other_meeting;
-        } else if (reason == 4) {
+        } else if (reason == KickReason.REMOVE_BY_ADMIN) {
             msgRes = R.string.meeting_kicked_admin;
         }
         // The kick reason is shown only in SDK mode.
