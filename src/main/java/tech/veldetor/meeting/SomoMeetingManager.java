@@ -48,6 +48,7 @@ import tech.veldetor.meeting.somosdk.SessionEvent;
 import tech.veldetor.meeting.somosdk.SessionEventHandler;
 import tech.veldetor.meeting.somosdk.SomoSDK;
 import tech.veldetor.meeting.somosdk.SomoVariable;
+import tech.veldetor.meeting.somosdk.constans.SelfShareState;
 import tech.veldetor.meeting.somosdk.model.MeetingRule;
 import tech.veldetor.meeting.somosdk.model.MeetingUser;
 
@@ -258,9 +259,10 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
         @Override
         public void onSelfShareEvent(SessionEvent.SelfShareEvent e) {
             super.onSelfShareEvent(e);
-            // Only event 4 changes my sharing state. onMyShareState below is sent for every event.
+            // Only SHARE_STATE changes my sharing state. onMyShareState below is sent for every
+            // event.
             switch (e.event) {
-                case 4:
+                case SelfShareState.SHARE_STATE:
                     if(e.state) {
                         onMyShareStart(e);
                     } else {

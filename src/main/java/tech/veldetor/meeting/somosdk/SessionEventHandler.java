@@ -17,6 +17,7 @@ import org.json.JSONArray;
 
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;
+import tech.veldetor.meeting.somosdk.constans.SelfShareState;
 import tech.veldetor.meeting.somosdk.model.MeetingRule;
 
 /**
@@ -251,11 +252,11 @@ public abstract class SessionEventHandler implements SomoCallback {
             case 3: {
                 // Codes 3 and 4 become a SelfShareEvent marked true or false, carrying the result
                 // code.
-                onSelfShareEvent(new SessionEvent.SelfShareEvent(4, true, ((SessionEvent.ApiEvent) baseEvent).rescode));
+                onSelfShareEvent(new SessionEvent.SelfShareEvent(SelfShareState.SHARE_STATE, true, ((SessionEvent.ApiEvent) baseEvent).rescode));
             }
             break;
             case 4: {
-                onSelfShareEvent(new SessionEvent.SelfShareEvent(4, false, ((SessionEvent.ApiEvent) baseEvent).rescode));
+                onSelfShareEvent(new SessionEvent.SelfShareEvent(SelfShareState.SHARE_STATE, false, ((SessionEvent.ApiEvent) baseEvent).rescode));
             }
             break;
             case -1: {

@@ -28,6 +28,7 @@ import tech.veldetor.meeting.kit.ToastKit;
 import tech.veldetor.meeting.meetingsdk.MeetingEventListener;
 import tech.veldetor.meeting.meetingsdk.MeetingSDK;
 import tech.veldetor.meeting.meetingsdk.MeetingVideoListener;
+import tech.veldetor.meeting.somosdk.constans.SelfShareState;
 import tech.veldetor.meeting.somosdk.function.screenshare.SomoScreenShare;
 import tech.veldetor.meeting.somosdk.function.screenshare.onScreenShareCallback;
 import tech.veldetor.meeting.somosdk.model.SessionStateEvent;
@@ -951,7 +952,7 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
 
     @Override
     public void onInit(Service service) {
-        SessionEvent.SelfShareEvent event = new SessionEvent.SelfShareEvent(1, true);
+        SessionEvent.SelfShareEvent event = new SessionEvent.SelfShareEvent(SelfShareState.INIT, true);
         event.service = service;
         postShareEvent(event);
     }
@@ -963,7 +964,7 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
      */
     @Override
     public void onPrepareResult(boolean success, int result) {
-        postShareEvent(new SessionEvent.SelfShareEvent(2, success));
+        postShareEvent(new SessionEvent.SelfShareEvent(SelfShareState.PERMISSION_RESULT, success));
         if (success) {
             sendShareEvent(true);
         } else {
@@ -974,7 +975,7 @@ class SomoSDKImpl extends SomoSDK implements MeetingEventListener, MeetingVideoL
     @Override
     public void onCaptureStateChange(boolean start) {
         isSharing = start;
-        postShareEvent(new SessionEvent.SelfShareEvent(3, start));
+        postShareEvent(new SessionEvent.SelfShareEvent(SelfShareState.CAPTURE_STATE, start));
         if (!isSharing) {
             if (mScreenShare != null) {
                 mScreenShare.release();

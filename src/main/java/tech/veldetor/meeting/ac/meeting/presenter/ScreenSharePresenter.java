@@ -35,6 +35,7 @@ import tech.veldetor.meeting.module.layout.common.CommonLayout;
 import tech.veldetor.meeting.screenshare.FloatingManager;
 import tech.veldetor.meeting.screenshare.ScreenShareRequestCallback;
 import tech.veldetor.meeting.somosdk.SessionEvent;
+import tech.veldetor.meeting.somosdk.constans.SelfShareState;
 import tech.veldetor.meeting.somoui.R;
 
 /**
@@ -225,13 +226,13 @@ public class ScreenSharePresenter extends BaseMeetingListener implements OnNotch
     public void onMyShareState(MeetingInfo mi, SessionEvent.SelfShareEvent event) {
         super.onMyShareState(mi, event);
         LogKit.i(event.toString());
-        // Case 3 uses the FloatingManager that case 2 creates when its state is true. Case 3
-        // therefore needs a prior case 2 with state true.
+        // CAPTURE_STATE uses the FloatingManager that PERMISSION_RESULT creates when its state is
+        // true. CAPTURE_STATE therefore needs a prior PERMISSION_RESULT with state true.
         switch (event.event) {
-            case 1:
+            case SelfShareState.INIT:
                 showNotification(event.service);
                 break;
-            case 2:
+            case SelfShareState.PERMISSION_RESULT:
                 if (event.state) {
                     mFloatingManager = new FloatingManager(mActivity);
                     mFloatingManager.setRequestCallback(new ScreenShareRequestCallback() {
@@ -255,7 +256,7 @@ public class ScreenSharePresenter extends BaseMeetingListener implements OnNotch
                     removeNotification();
                 }
                 break;
-            case 3:
+            case SelfShareState.CAPTURE_STATE:
                 if (event.state) {
                     mFloatingManager.createFloat();
                 } else {
