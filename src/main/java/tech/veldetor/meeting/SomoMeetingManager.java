@@ -23,6 +23,7 @@ import tech.veldetor.meeting.chat.ChatMessage;
 import tech.veldetor.meeting.common.entity.UserKey;
 import tech.veldetor.meeting.config.AppConfig;
 import tech.veldetor.meeting.constants.app.MeetingMode;
+import tech.veldetor.meeting.constants.meeting.session.RuleType;
 import tech.veldetor.meeting.constants.meeting.user.MeetingUserType;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.AppKit;
@@ -1007,30 +1008,30 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
 
     private void parseMeetingRule(MeetingRule rule, MeetingInfo meetingInfo) throws Exception {
         switch (rule.rule) {
-            case 1001://全局静音
+            case RuleType.MIC_MUTE_ALL://全局静音
                 // A non-numeric value throws here and is caught by the caller.
                 meetingInfo.setAllMute(Integer.parseInt(rule.value));
                 mMeetingListener.onMicMuteAll(meetingInfo, meetingInfo.getAllMute());
                 break;
-            case 2011:
-            case 2012:
+            case RuleType.CLOSE_CAMERA:
+            case RuleType.OPEN_CAMERA:
             {
                 // The value is a JSON array of uids. Only a match with my uid triggers the
-                // callback, and the first match ends the scan. Rule 2012 reports true and 2011
-                // reports false.
+                // callback, and the first match ends the scan. OPEN_CAMERA reports true and
+                // CLOSE_CAMERA reports false.
                 JSONArray muteArray = new JSONArray(rule.value);
                 for (int i = 0; i < muteArray.length(); i++) {
                     if (muteArray.getLong(i) == mAccountManager.getUid()) {
-                        mMeetingListener.onMyCameraRuleChanged(meetingInfo, rule.rule == 2012);
+                        mMeetingListener.onMyCameraRuleChanged(meetingInfo, rule.rule == RuleType.OPEN_CAMERA);
                         break;
                     }
                 }
             }
             break;
-            case 1010://禁麦
-            case 9001:
+            case RuleType.MIC_MUTE_LIST://禁麦
+            case RuleType.CLOSE_MIC:
             {
-                // Rules 1010 and 9001 both report false.
+                // MIC_MUTE_LIST and CLOSE_MIC both report false.
                 JSONArray muteArray = new JSONArray(rule.value);
                 for (int i = 0; i < muteArray.length(); i++) {
                     if (muteArray.getLong(i) == mAccountManager.getUid()) {
@@ -1040,9 +1041,9 @@ public class SomoMeetingManager implements IMeetingManager, MeetingVideoListener
                 }
             }
             break;
-            case 9002://允许发送麦名单
+            case RuleType.OPEN_MIC://允许发送麦名单
             {
-                // Rule 9002 reports true.
+                // OPEN_MIC reports true.
                 JSONArray muteArray = new JSONArray(rule.value);
                 for (int i = 0; i < muteArray.length(); i++) {
                     if (muteArray.getLong(i) == mAccountManager.getUid()) {

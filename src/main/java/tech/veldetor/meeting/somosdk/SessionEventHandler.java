@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import tech.veldetor.meeting.constants.meeting.session.RuleType;
 import tech.veldetor.meeting.kit.JsonKit;
 import tech.veldetor.meeting.kit.LogKit;
 import tech.veldetor.meeting.somosdk.constans.SelfShareState;
@@ -503,7 +504,7 @@ public abstract class SessionEventHandler implements SomoCallback {
     }
 
     /**
-     * Applies one meeting rule. The value is a number for 1001 and a JSON uid array for the
+     * Applies one meeting rule. The value is a number for MIC_MUTE_ALL and a JSON uid array for the
      * others. A malformed value is caught, so that rule makes no callback. Unknown rule codes are
      * ignored.
      */
@@ -511,29 +512,29 @@ public abstract class SessionEventHandler implements SomoCallback {
         LinkedList<String> userid = new LinkedList<>();
         try {
             switch (rule.rule) {
-                case 1001: {
+                case RuleType.MIC_MUTE_ALL: {
                     int muteState = Integer.parseInt(rule.value);
                     SomoDataStore.getInstance().setSessionAllMuteState(muteState);
                     onMuteAllStateChange(new SessionEvent.MuteStateChange(muteState));
                 }
                 break;
-                // Codes 1010 and 9001 both mute audio, and 9002 unmutes it.
-                case 1010:
-                case 9001: {
+                // MIC_MUTE_LIST and CLOSE_MIC both mute audio, and OPEN_MIC unmutes it.
+                case RuleType.MIC_MUTE_LIST:
+                case RuleType.CLOSE_MIC: {
                     transUserList(userid, new JSONArray(rule.value));
                     onMuteUserAudio(new SessionEvent.MuteAudioChange(true, userid));
                 }
                 break;
-                case 9002: {
+                case RuleType.OPEN_MIC: {
                     transUserList(userid, new JSONArray(rule.value));
                     onMuteUserAudio(new SessionEvent.MuteAudioChange(false, userid));
                 }
                 break;
-                // Code 2011 mutes video and 2012 unmutes it.
-                case 2011:
-                case 2012: {
+                // CLOSE_CAMERA mutes video and OPEN_CAMERA unmutes it.
+                case RuleType.CLOSE_CAMERA:
+                case RuleType.OPEN_CAMERA: {
                     transUserList(userid, new JSONArray(rule.value));
-                    onMuteUserVideo(new SessionEvent.MuteVideoChange(rule.rule == 2011 ? true : false, userid));
+                    onMuteUserVideo(new SessionEvent.MuteVideoChange(rule.rule == RuleType.CLOSE_CAMERA ? true : false, userid));
                 }
                 break;
                 default: {
