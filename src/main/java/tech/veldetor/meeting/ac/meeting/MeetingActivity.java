@@ -44,6 +44,7 @@ import tech.veldetor.meeting.ac.meeting.view.MeetingToastLayout;
 import tech.veldetor.meeting.app.view.CustomPopWindow;
 import tech.veldetor.meeting.app.view.LoadingLayout;
 import tech.veldetor.meeting.base.SomoBaseActivity;
+import tech.veldetor.meeting.constants.app.net.NetStatus;
 import tech.veldetor.meeting.kit.AppKit;
 import tech.veldetor.meeting.kit.AudioDeviceKit;
 import tech.veldetor.meeting.kit.DensityKit;
@@ -531,7 +532,7 @@ public class MeetingActivity extends SomoBaseActivity<MeetingPresenter>
         // most once per 60 s. For example, bad status at t=0 s shows it, at t=30 s it is
         // suppressed, and at t=61 s it shows again. The timestamp starts at 0, so the first bad
         // status always shows.
-        if (newStatus >= 3 && System.currentTimeMillis() - mLastBadNetToastTimeStamp > 60 * 1000) {
+        if (newStatus >= NetStatus.BAD && System.currentTimeMillis() - mLastBadNetToastTimeStamp > 60 * 1000) {
             showToast(getString(R.string.meeting_net_bad));
             mLastBadNetToastTimeStamp = System.currentTimeMillis();
         }
@@ -1056,15 +1057,15 @@ public class MeetingActivity extends SomoBaseActivity<MeetingPresenter>
     private String netStatusToText(int status) {
 
         switch (status) {
-            case 1:
+            case NetStatus.BEST:
                 return "BEST";
-            case 2:
+            case NetStatus.GOOD:
                 return "GOOD";
-            case 3:
+            case NetStatus.BAD:
                 return "BAD";
-            case 4:
+            case NetStatus.BROKEN:
                 return "BROKEN";
-            case 5:
+            case NetStatus.OFFLINE:
                 return "OFFLINE";
             default:
                 return "UNKNOWN";
