@@ -567,7 +567,7 @@ class MeetingWorker extends Handler {
         SomoSDK.mInstance = null;
         SomoDataStore.mInstance = null;
         // On API 18+ quitSafely still runs messages already due; quit drops every pending message.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             getLooper().quitSafely();
         } else {
             getLooper().quit();

@@ -321,7 +321,7 @@ public class AudioCapture {
      */
     private void initAec() {
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 boolean isAvailable = AcousticEchoCanceler.isAvailable();
                 LoggerSDK.getInstance().i("acoustic echo canceler is available :" + isAvailable);
             }
@@ -343,7 +343,7 @@ public class AudioCapture {
                         + ", uuid: " + descriptor.uuid);
             }
 
-            if (Build.VERSION.SDK_INT <= 18) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 LoggerSDK.getInstance().e("sdk <=18 ,no support acoustic echo canceler");
             }
 

@@ -289,7 +289,7 @@ public class ScreenSharePresenter extends BaseMeetingListener implements OnNotch
     private FloatingManager mFloatingManager;
 
     private void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This channel id must match the one given to the builder in showNotification.
             // Channels exist only from API 26, so older devices skip this. setSound(null, null)
             // makes the channel silent, though the notification still asks for the default

@@ -76,7 +76,7 @@ public class AVCEncoder2 {
             mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
             mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3);
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT,
                         MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
             } else {
@@ -326,7 +326,7 @@ public class AVCEncoder2 {
     }
 
     private ByteBuffer getInputBuffer(MediaCodec codec, int index) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return codec.getInputBuffer(index);
         } else {
             ByteBuffer[] inputBuffers = codec.getInputBuffers();
@@ -335,7 +335,7 @@ public class AVCEncoder2 {
     }
 
     private ByteBuffer getOutputBuffer(MediaCodec codec, int index) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return codec.getOutputBuffer(index);
         } else {
             ByteBuffer[] outputBuffers = codec.getOutputBuffers();
