@@ -17,6 +17,7 @@ import tech.veldetor.meeting.ac.alias.presenter.AliasChangePasswordPresenter;
 import tech.veldetor.meeting.ac.login.LoginTextWatcher;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseActivity;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.SoftKeyboardKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -122,7 +123,7 @@ public class AliasChangePasswordActivity extends BaseActivity<AliasChangePasswor
             ToastKit.showInfo("更改成功");
             finish();
         } else {
-            if (e.getCode() == -1001 || e.getCode() == -1002 || e.getCode() == -1003) {
+            if (e.getCode() == SomoErrorCode.NET_CONNECT_NONE || e.getCode() == SomoErrorCode.NET_CONNECT_TIMEOUT || e.getCode() == SomoErrorCode.NET_CONNECT_ERROR) {
                 ToastKit.showInfo(getString(R.string.qrcode_login_net_disconnect));
             } else {
                 ToastKit.showInfo("更改失败[code: %d]",e.getCode());

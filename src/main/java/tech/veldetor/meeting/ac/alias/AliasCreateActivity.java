@@ -14,6 +14,7 @@ import tech.veldetor.meeting.ac.alias.presenter.AliasCreatePresenter;
 import tech.veldetor.meeting.account.AccountManager;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseActivity;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.SoftKeyboardKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -128,7 +129,7 @@ public class AliasCreateActivity extends BaseActivity<AliasCreatePresenter> {
     } else {
       // Codes -1001, -1002 and -1003 show the network-disconnected string instead of the numeric
       // code.
-      if (exception.getCode() != -1001 && exception.getCode() != -1002 && exception.getCode() != -1003) {
+      if (exception.getCode() != SomoErrorCode.NET_CONNECT_NONE && exception.getCode() != SomoErrorCode.NET_CONNECT_TIMEOUT && exception.getCode() != SomoErrorCode.NET_CONNECT_ERROR) {
         ToastKit.showInfo("创建失败[code: %d]", exception.getCode());
       } else {
         ToastKit.showInfo(getString(R.string.qrcode_login_net_disconnect));

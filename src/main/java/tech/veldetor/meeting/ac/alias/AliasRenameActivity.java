@@ -14,6 +14,7 @@ import tech.veldetor.meeting.ac.alias.presenter.AliasRenamePresenter;
 import tech.veldetor.meeting.ac.login.LoginTextWatcher;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseActivity;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.RegexKit;
 import tech.veldetor.meeting.kit.SoftKeyboardKit;
@@ -108,7 +109,7 @@ public class AliasRenameActivity extends BaseActivity<AliasRenamePresenter> {
 
     // These three codes all show the network-disconnected message; any other code is shown in the
     // failure toast.
-    if (ex.getCode() == -1001 || ex.getCode() == -1002 || ex.getCode() == -1003) {
+    if (ex.getCode() == SomoErrorCode.NET_CONNECT_NONE || ex.getCode() == SomoErrorCode.NET_CONNECT_TIMEOUT || ex.getCode() == SomoErrorCode.NET_CONNECT_ERROR) {
       ToastKit.showInfo(getString(R.string.qrcode_login_net_disconnect));
       return;
     }

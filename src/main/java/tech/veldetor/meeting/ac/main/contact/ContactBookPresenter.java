@@ -16,6 +16,7 @@ import tech.veldetor.meeting.account.AccountManager;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseFragmentPresenter;
 import tech.veldetor.meeting.base.BaseObserver;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.ListKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -95,7 +96,7 @@ public class ContactBookPresenter extends BaseFragmentPresenter<ContactBookView>
                 @Override
                 protected void onError(SomoException e, int code) {
                     // Code -1001 ends without a toast.
-                    if(e.getCode() == -1001) {
+                    if(e.getCode() == SomoErrorCode.NET_CONNECT_NONE) {
                         return;
                     }
                     ToastKit.showInfo("\u901a\u8baf\u5f55\u52a0\u8f7d\u5931\u8d25[code: %d]", new Object[]{e.getCode()});

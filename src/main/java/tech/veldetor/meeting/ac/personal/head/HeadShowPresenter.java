@@ -5,6 +5,7 @@ import java.io.File;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BasePresenter;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -36,7 +37,7 @@ public class HeadShowPresenter extends BasePresenter<IHeadShowView> {
                     protected void onError(SomoException e, int index) {
                         // Codes -1001, -1002 and -1003 show the network-disconnected text. Any
                         // other code is shown with its number.
-                        if (e.getCode() == -1001 || e.getCode() == -1002 || e.getCode() == -1003) {
+                        if (e.getCode() == SomoErrorCode.NET_CONNECT_NONE || e.getCode() == SomoErrorCode.NET_CONNECT_TIMEOUT || e.getCode() == SomoErrorCode.NET_CONNECT_ERROR) {
                             ToastKit.showInfo(mActivity.getString(R.string.qrcode_login_net_disconnect));
                         } else {
                             ToastKit.showInfo("设置失败[code=%d]", e.getCode());

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseActivity;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.ToastKit;
 import tech.veldetor.meeting.module.layout.common.CommonLayout;
@@ -75,9 +76,9 @@ public class TenantManageActivity extends BaseActivity<TenantManagePresenter> im
             showAddSuccess();
         } else {
             // -1001 ~ -1003: 网络错误
-            if (exception.getCode() == -1001
-                    || exception.getCode() == -1002
-                    || exception.getCode() == -1003) {
+            if (exception.getCode() == SomoErrorCode.NET_CONNECT_NONE
+                    || exception.getCode() == SomoErrorCode.NET_CONNECT_TIMEOUT
+                    || exception.getCode() == SomoErrorCode.NET_CONNECT_ERROR) {
                 ToastKit.showInfo(getString(R.string.qrcode_login_net_disconnect));
             } else {
                 ToastKit.showInfo("\u6dfb\u52a0\u5931\u8d25");

@@ -8,6 +8,7 @@ import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.app.R;
 import tech.veldetor.meeting.base.BaseObserver;
 import tech.veldetor.meeting.base.BasePresenter;
+import tech.veldetor.meeting.exception.SomoErrorCode;
 import tech.veldetor.meeting.exception.SomoException;
 import tech.veldetor.meeting.kit.RegexKit;
 import tech.veldetor.meeting.kit.ToastKit;
@@ -80,9 +81,9 @@ public class TenantManagePresenter extends BasePresenter<ITenantManageView> {
                 // 2: 用户不存在，按手机号/邮箱直接添加
                 if (exception.getCode() == 2) {
                     addTenantUser(phoneNum, tenantEmail);
-                } else if (exception.getCode() == -1001
-                            || exception.getCode() == -1002
-                            || exception.getCode() == -1003) {
+                } else if (exception.getCode() == SomoErrorCode.NET_CONNECT_NONE
+                            || exception.getCode() == SomoErrorCode.NET_CONNECT_TIMEOUT
+                            || exception.getCode() == SomoErrorCode.NET_CONNECT_ERROR) {
                     ToastKit.showInfo(mActivity.getString(R.string.qrcode_login_net_disconnect));
                 } else {
                     ToastKit.showInfo(exception.getToastMsg());
