@@ -23,9 +23,8 @@ public class ReNamePersenter extends BasePresenter<IReNameView> {
                     @Override
                     protected void onNext(ResponseBean<UInfoItemBean> bean, int index) {
     
-                        // bean.code is passed through unchanged, so a non-zero server code shows
-                        // the failure toast. The local account name below is updated whatever the
-                        // code is.
+                        // NetObserver sends a non-zero server code to onError, so bean.code is 0
+                        // here and the local account name below is updated.
                         mView.onNameSet(bean.code, newName);
                         //更新本地缓存
                         VideoMediator.getAccountManager().updateUserName(newName);
