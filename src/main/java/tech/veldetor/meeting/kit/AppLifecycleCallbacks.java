@@ -40,10 +40,9 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
      */
     private final Set<Activity> mActiveActivities = new HashSet<>();
     /**
-     * Activities whose start was counted and that are not yet stopped.
+     * Activities started and not yet stopped; the app is visible while any is here.
      */
     private final Set<Activity> mStartedActivities = new HashSet<>();
-    private int mStartedCount;
     private boolean mChangingConfigurations;
     private OnAppVisibilityChangeListener mAppVisibilityChangeListener;
 
@@ -99,8 +98,7 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(Activity activity) {
-        boolean becomesVisible = mStartedCount == 0 && !mChangingConfigurations;
-        mStartedCount++;
+        boolean becomesVisible = mStartedActivities.isEmpty() && !mChangingConfigurations;
         mStartedActivities.add(activity);
         mChangingConfigurations = false;
         mActiveActivities.add(activity);
@@ -133,10 +131,8 @@ public abstract class AppLifecycleCallbacks implements Application.ActivityLifec
     public void onActivityStopped(Activity activity) {
         mActiveActivities.remove(activity);
         mChangingConfigurations = activity.isChangingConfigurations();
-        if (mStartedActivities.remove(activity) && mStartedCount > 0) {
-            mStartedCount--;
-        }
-        if (mStartedCount == 0 && !mChangingConfigurations) {
+        mStartedActivities.remove(activity);
+        if (mStartedActivities.isEmpty() && !mChangingConfigurations) {
             notifyVisibility(false);
         }
     }
