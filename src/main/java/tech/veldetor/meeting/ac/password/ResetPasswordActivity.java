@@ -119,7 +119,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         if (0 == gotoMainResult) {
 
             showToast(getString(R.string.reset_password_success));
-            StorageKit.putString("login_password", getPwd());
+            StorageKit.putString("login_password", EncryptKit.buildPassword(getPwd()));
             finish();
         } else {
             showToast(getString(R.string.reset_password_fail));

@@ -104,7 +104,7 @@ public class SetupPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         mIvReset.setVisibility(View.GONE);
         if (0 == result) {
             showToast(getString(R.string.reset_password_success));
-            StorageKit.putString("login_password",getPwd());
+            StorageKit.putString("login_password",EncryptKit.buildPassword(getPwd()));
             finish();
         } else {
             showToast(getString(R.string.reset_password_fail));

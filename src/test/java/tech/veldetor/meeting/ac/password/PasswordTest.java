@@ -14,6 +14,8 @@ import tech.veldetor.meeting.ac.login.auth.AuthLoginActivity;
 import tech.veldetor.meeting.ac.main.MainActivity;
 import tech.veldetor.meeting.ac.personal.PersonalActivity;
 import tech.veldetor.meeting.app.R;
+import tech.veldetor.meeting.kit.EncryptKit;
+import tech.veldetor.meeting.kit.StorageKit;
 import tech.veldetor.meeting.testing.AppRun;
 
 /**
@@ -50,6 +52,8 @@ public class PasswordTest {
         AppRun.until(() -> AppRun.started(setup) != null);
         assertEquals(MainActivity.class.getName(), AppRun.started(setup));
         assertEquals(0, signInWithPassword("13800000301", "secret301"));
+        // the device keeps the password only in the form sent to the server, never as typed
+        assertEquals(EncryptKit.buildPassword("secret301"), StorageKit.getString("login_password"));
     }
 
     /** The first change sets a password, the second replaces it (the form has no old-password field). */
@@ -68,6 +72,7 @@ public class PasswordTest {
             assertEquals(reset.getString(R.string.reset_password_success), AppRun.toast());
         }
         assertEquals(0, signInWithPassword("13800000302", "other302"));
+        assertEquals(EncryptKit.buildPassword("other302"), StorageKit.getString("login_password"));
     }
 
     @Test
