@@ -220,7 +220,7 @@ public class LayoutManager implements ILayoutManager {
                 public void onRightListener() {
                     Intent mIntent = new Intent();
                     mIntent.setAction(Intent.ACTION_VIEW);
-                    mIntent.setData(Uri.parse("http://www.download-host.example/download"));
+                    mIntent.setData(Uri.parse("https://www.download-host.example/download"));
                     if (null != mContext) {
                         mContext.startActivity(mIntent);
                     }
