@@ -8,6 +8,7 @@ import java.util.Map;
 
 import tech.veldetor.meeting.constants.meeting.admin.MicMuteAllValue;
 import tech.veldetor.meeting.kit.LogKit;
+import tech.veldetor.meeting.kit.ThreadKit;
 import tech.veldetor.meeting.live.data.base.MediatorLiveEvent;
 import tech.veldetor.meeting.live.data.notification.Notification;
 import tech.veldetor.meeting.live.data.notification.NotificationReceiver;
@@ -21,8 +22,7 @@ import tech.veldetor.meeting.somosdk.model.MeetingRule;
 public class MeetingRuleLiveData extends MediatorLiveEvent<MeetingRule> implements NotificationReceiver {
 
     /**
-     * Holds the meeting info from the most recent notification entry. The observer reads it when
-     * the value is dispatched, not when it was posted.
+     * Holds the meeting info of the entry being dispatched; it is set just before its rule.
      */
     private MeetingInfo meetingInfo;
 
@@ -61,10 +61,12 @@ public class MeetingRuleLiveData extends MediatorLiveEvent<MeetingRule> implemen
             MeetingRule key = entry.getKey();
             MeetingInfo meetingInfo = entry.getValue();
             LogKit.i("Key = " + key + ", Value = " + meetingInfo);
-            this.meetingInfo = meetingInfo;
-            // postValue dispatches on the main thread, so the observer runs after this loop has
-            // stored the last entry's meeting info.
-            postValue(key);
+            // Each entry is set on the main thread in its own task, so every rule reaches the
+            // observer with its own meeting info; postValue would keep only the last one.
+            ThreadKit.postUI(() -> {
+                this.meetingInfo = meetingInfo;
+                setValue(key);
+            });
         }
     }
 

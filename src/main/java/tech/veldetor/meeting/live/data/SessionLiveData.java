@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Map;
 
 import tech.veldetor.meeting.kit.LogKit;
+import tech.veldetor.meeting.kit.ThreadKit;
 import tech.veldetor.meeting.live.data.base.SingleLiveEvent;
 import tech.veldetor.meeting.live.data.notification.Notification;
 import tech.veldetor.meeting.live.data.notification.NotificationReceiver;
@@ -67,10 +68,12 @@ public class SessionLiveData extends SingleLiveEvent<SessionEvent.BaseEvent> imp
             SessionEvent.BaseEvent key = entry.getKey();
             MeetingInfo meetingInfo = entry.getValue();
             LogKit.i("Key = " + key + ", Value = " + meetingInfo);
-            // The observer reads this field later, on dispatch, so each posted event is paired
-            // with the latest stored meeting info.
-            this.meetingInfo = meetingInfo;
-            postValue(key);
+            // Each event is set on the main thread in its own task with its own meeting info;
+            // postValue would deliver only the last event of the loop.
+            ThreadKit.postUI(() -> {
+                this.meetingInfo = meetingInfo;
+                setValue(key);
+            });
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Map;
 
 import tech.veldetor.meeting.constants.meeting.user.KickReason;
+import tech.veldetor.meeting.kit.ThreadKit;
 import tech.veldetor.meeting.live.data.base.SingleLiveEvent;
 import tech.veldetor.meeting.live.data.notification.DefaultNotification;
 import tech.veldetor.meeting.live.data.notification.Notification;
@@ -64,23 +65,27 @@ public class UserMeetingLiveData extends SingleLiveEvent implements Notification
 
     @Override
     public void notifyChange(Notification notification) {
-        // Every notification sent here must be a UserMeetingNotification, or this cast throws.
-        UserMeetingNotification userMeetingNotification = (UserMeetingNotification) notification;
-        Map<Object, MeetingInfo> val = userMeetingNotification.event();
-        for (Map.Entry<Object, MeetingInfo> entry : val.entrySet()) {
-            // 被踢出时 key 为踢出原因，其余情况为用户信息
-            if (userMeetingNotification.getUserNotifyType() == UserNotifyType.USER_KICK) {
-                // For a kick the key must be an Integer, which is unboxed here.
-                kickReason = (int) entry.getKey();
-            } else {
-                userInfo = (MeetingUserInfo) entry.getKey();
+        // Stored and set on the main thread, one task per notification, so each type is dispatched
+        // with its own payload; with postValue a second notification would overwrite the first.
+        ThreadKit.postUI(() -> {
+            // Every notification sent here must be a UserMeetingNotification, or this cast throws.
+            UserMeetingNotification userMeetingNotification = (UserMeetingNotification) notification;
+            Map<Object, MeetingInfo> val = userMeetingNotification.event();
+            for (Map.Entry<Object, MeetingInfo> entry : val.entrySet()) {
+                // 被踢出时 key 为踢出原因，其余情况为用户信息
+                if (userMeetingNotification.getUserNotifyType() == UserNotifyType.USER_KICK) {
+                    // For a kick the key must be an Integer, which is unboxed here.
+                    kickReason = (int) entry.getKey();
+                } else {
+                    userInfo = (MeetingUserInfo) entry.getKey();
+                }
+                // If the map holds several entries, only the last one's data survives.
+                mMeetingInfo = entry.getValue();
             }
-            // If the map holds several entries, only the last one's data survives.
-            mMeetingInfo = entry.getValue();
-        }
-        // Posted once per notification, even when the map is empty. In that case the previously
-        // stored payload is dispatched again.
-        postValue(userMeetingNotification.getUserNotifyType());
+            // Set once per notification, even when the map is empty. In that case the previously
+            // stored payload is dispatched again.
+            setValue(userMeetingNotification.getUserNotifyType());
+        });
     }
 
     public interface UserMeetingObserver {
