@@ -52,14 +52,18 @@ public class SingleTapInterceptLayout extends LiveObserveInsetLayout implements 
 
     private Rect rect = new Rect();
 
+    private final int[] mLocation = new int[2];
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         final int action = ev.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Decides at touch-down whether this gesture is ours: only when no clickable view
-                // contains the point. The choice holds until the matching up.
-                mClicking = findClickView(this, (int) ev.getX(), (int) ev.getY()) == null;
+                // contains the point. The choice holds until the matching up. The point is moved
+                // into window coordinates, the space of getGlobalVisibleRect.
+                getLocationInWindow(mLocation);
+                mClicking = findClickView(this, (int) ev.getX() + mLocation[0], (int) ev.getY() + mLocation[1]) == null;
                 break;
             case MotionEvent.ACTION_UP:
                 // The up is fed here, before mClicking is cleared. The feed below is skipped once
