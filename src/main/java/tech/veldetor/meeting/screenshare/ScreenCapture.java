@@ -194,15 +194,14 @@ class ScreenCapture {
     private void resizeDisplay() {
         LogKit.i("width=%d, height=%d", mWidth, mHeight);
         // The old reader close is queued on the capture thread, while the new reader and display
-        // are created at once on the calling thread.
+        // are created at once on the calling thread. Only a running capture is rebuilt; otherwise
+        // the new size waits for the next startCapture.
         if (mVirtualDisplay != null) {
             releaseVirtualDisplay();
             releaseImageReader(mImageReader);
+            Surface surface = createImageReader();
+            createVirtualDisplay(surface);
         }
-        // This needs a successful init(), because createVirtualDisplay dereferences
-        // mMediaProjection.
-        Surface surface = createImageReader();
-        createVirtualDisplay(surface);
     }
 
     /**
