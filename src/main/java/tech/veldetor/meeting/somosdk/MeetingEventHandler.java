@@ -45,6 +45,10 @@ public abstract class MeetingEventHandler implements SomoCallback {
             LogKit.w("parse fail! event=%d, detail=%s", event, detail);
             return;
         }
+        // The callback arguments are set after parsing, as the detail JSON need not carry them.
+        eventObj.eventType = event;
+        eventObj.mid = mid;
+        eventObj.detail = detail;
 
         LogKit.i("event->" + eventObj);
         // The event must be effectively final to be captured here. The parsed object is built
