@@ -85,6 +85,7 @@ public class NetworkControl {
     private boolean mPostedOnMobileNet;
     private NetworkPostStatus mStatus = NetworkPostStatus.SUCCESS;
     private NetWorkState mLastState;
+    private ConnectivityManager.NetworkCallback mCallback;
 
     /**
      * Starts watching the device network. The state at this moment is only recorded, not
@@ -101,7 +102,7 @@ public class NetworkControl {
             NetworkRequest request = new NetworkRequest.Builder()
                     .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                     .build();
-            cm.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+            mCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     update(false);
@@ -116,8 +117,23 @@ public class NetworkControl {
                 public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
                     update(false);
                 }
-            });
+            };
+            cm.registerNetworkCallback(request, mCallback);
         }
+    }
+
+    /**
+     * Stops watching the device network until the next register.
+     */
+    public void unregister() {
+        if (mCallback == null) {
+            return;
+        }
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            cm.unregisterNetworkCallback(mCallback);
+        }
+        mCallback = null;
     }
 
     /**

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -28,7 +30,8 @@ import tech.veldetor.meeting.testing.AppRun;
 
 /**
  * SomoUI.joinLive / createLive open the live screen, whose session joins with camera and
- * mic off; a chat line typed there reaches the engine. Closing the screen leaves the session.
+ * mic off; a chat line typed there reaches the engine. Closing the screen leaves the session and
+ * stops watching the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -48,6 +51,9 @@ public class LiveActivityTest {
         screen.pause().stop().destroy();
         AppRun.settle();
         assertFalse(MeetingEngine.isInMeeting());
+        // and the session no longer watches the device network
+        ConnectivityManager network = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(Shadows.shadowOf(network).getNetworkCallbacks().isEmpty());
         AppRun.endProcess();
     }
 

@@ -33,6 +33,7 @@ import io.reactivex.Observable;
 import stubs.backend.BackendStub;
 import tech.veldetor.meeting.VideoMediator;
 import tech.veldetor.meeting.ac.meeting.phone.PhoneListenService;
+import tech.veldetor.meeting.live.ViewModelFactory;
 import tech.veldetor.meeting.net.bean.ResponseBean;
 import tech.veldetor.meeting.somosdk.SomoSDK;
 
@@ -73,10 +74,14 @@ public final class AppRun {
     /**
      * The app's process ends with the test. Robolectric gives the next test a new application while
      * the SDK's worker lives on in this JVM, so the network and headset watchers it keeps registered
-     * on this test's application are dropped with it.
+     * on this test's application are dropped with it, and the live screens' factory, which holds
+     * this application, is made anew.
      */
     public static void endProcess() {
         try {
+            Field factory = ViewModelFactory.class.getDeclaredField("INSTANCE");
+            factory.setAccessible(true);
+            factory.set(null, null);
             Field instance = SomoSDK.class.getDeclaredField("mInstance");
             instance.setAccessible(true);
             Object sdk = instance.get(null);

@@ -57,9 +57,6 @@ public class SessionModel  implements ISessionModel, NetworkControl.OnNetWorkSta
         mIMBusiness = new IMBusiness(meetingInfoLiveData.getValue(), mLiveDataSource);
 
         mNetworkControl = new NetworkControl();
-        // From here on, network changes arrive in onNetWorkStateChange with this model as the
-        // listener.
-        mNetworkControl.register(mApplicationContext, this);
     }
 
     public MeetingBusiness getMeetingModel() { return mMeetingBusiness; }
@@ -97,6 +94,9 @@ public class SessionModel  implements ISessionModel, NetworkControl.OnNetWorkSta
     public void sdkInit(String mAppId, String mAppKey, String mUserAccount) {
         mSomoSDK = SomoSDK.create(AppConfig.getContext(), mSessionEventHandler);
         mSomoSDK.init(mAppId, mAppKey, mUserAccount);
+        // From here until leaveMeeting, network changes arrive in onNetWorkStateChange with this
+        // model as the listener.
+        mNetworkControl.register(mApplicationContext, this);
     }
 
     public void sendImMsg(String  msg,String  sendName)
@@ -138,6 +138,7 @@ public class SessionModel  implements ISessionModel, NetworkControl.OnNetWorkSta
     @Override
     public void leaveMeeting() {
         mSomoSDK.leaveSession();
+        mNetworkControl.unregister();
         // The list is cleared in place and no new value is set, so observers are not notified by
         // this call.
         UserLiveList updateMeetingUserList = mLiveDataSource.mMeetingUserListLiveData.getValue();
